@@ -1,0 +1,24 @@
+package zaltevo.versioned.jrpc;
+
+/**
+ * The accept status of an accepted reply (0 success ... 5 system error)
+ */
+public class RPCAcceptedReplyBody implements XDRType
+{
+  private XDRint m_Status = new XDRint();
+
+  public XDRint getStatus()
+  {
+    return m_Status;
+  }
+
+  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  {
+    m_Status.xdrEncode(xdr);
+  }
+
+  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  {
+    m_Status.xdrDecode(xdr);
+  }
+}

@@ -1,0 +1,39 @@
+package zaltevo.versioned.jrpc;
+
+/**
+ * The reply body of an RPC message; the accepted reply follows status 0
+ */
+public class RPCReplyMsg implements XDRType
+{
+  private XDRint m_Status = new XDRint();
+
+  private RPCAcceptedReply m_AcceptedReply = new RPCAcceptedReply();
+
+  public XDRint getStatus()
+  {
+    return m_Status;
+  }
+
+  public RPCAcceptedReply getAcceptedReply()
+  {
+    return m_AcceptedReply;
+  }
+
+  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  {
+    m_Status.xdrEncode(xdr);
+    if (m_Status.getValue() == 0)
+    {
+      m_AcceptedReply.xdrEncode(xdr);
+    }
+  }
+
+  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  {
+    m_Status.xdrDecode(xdr);
+    if (m_Status.getValue() == 0)
+    {
+      m_AcceptedReply.xdrDecode(xdr);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package zaltevo.versioned.symbol;
+
+import zaltevo.versioned.jrpc.RPCError;
+import zaltevo.versioned.jrpc.XDRInputStream;
+import zaltevo.versioned.jrpc.XDROutputStream;
+import zaltevo.versioned.jrpc.XDRType;
+
+public class DriveFirmwareStatus implements XDRType, SYMbolAPIConstants
+{
+  private int value;
+
+  public DriveFirmwareStatus(){}
+
+
+  public DriveFirmwareStatus(int value)
+  {
+    this.value = value;
+  }
+
+
+
+  public DriveFirmwareStatus(DriveFirmwareStatus value)
+  {
+    this.value = value.value;
+  }
+
+
+
+  public int getValue()
+  {
+    return this.value;
+  }
+
+
+
+  public void setValue(int value)
+  {
+    this.value = value;
+  }
+
+
+
+  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  {
+    this.value = xdr.getInt();
+  }
+
+
+
+  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  {
+    xdr.putInt(this.value);
+  }
+}

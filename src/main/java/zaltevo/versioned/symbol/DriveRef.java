@@ -1,0 +1,12 @@
+package zaltevo.versioned.symbol;
+
+public class DriveRef extends SYMbolRef {
+
+  public DriveRef() {
+  }
+
+  public DriveRef(DriveRef ref) {
+    super(ref);
+  }
+
+}

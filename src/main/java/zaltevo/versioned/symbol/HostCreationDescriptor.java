@@ -1,0 +1,68 @@
+package zaltevo.versioned.symbol;
+
+import zaltevo.versioned.jrpc.RPCError;
+import zaltevo.versioned.jrpc.XDRInputStream;
+import zaltevo.versioned.jrpc.XDROutputStream;
+import zaltevo.versioned.jrpc.XDRType;
+
+/**
+ *
+ * HostCreationDescriptor describes a host to create.
+ *
+ *
+ * @invisible.member xdrEncode
+ * @invisible.member xdrDecode
+ */
+public class HostCreationDescriptor implements XDRType, SYMbolAPIConstants {
+
+  private ClusterRef clusterRef = new ClusterRef();
+
+  private UserAssignedLabel label = new UserAssignedLabel();
+
+  public HostCreationDescriptor() {
+  }
+
+  public HostCreationDescriptor( HostCreationDescriptor source) {
+    clusterRef = source.clusterRef;
+    label = source.label;
+  }
+
+  public ClusterRef getClusterRef () {
+    return clusterRef;
+  }
+
+  public UserAssignedLabel getLabel () {
+    return label;
+  }
+
+  public void setClusterRef ( ClusterRef value) {
+    this.clusterRef = value;
+  }
+
+  public void setLabel ( UserAssignedLabel value) {
+    this.label = value;
+  }
+
+  public void xdrDecode(XDRInputStream xdrIS) throws RPCError {
+
+    // end of this record, measured from just after the length word
+    int nextPos = xdrIS.getInt() + xdrIS.getPosition();
+
+    if ( xdrIS.getPosition() < nextPos)
+      clusterRef.xdrDecode( xdrIS);
+    if ( xdrIS.getPosition() < nextPos)
+      label.xdrDecode( xdrIS);
+
+    xdrIS.skip( nextPos - xdrIS.getPosition());
+  }
+
+  public void xdrEncode(XDROutputStream xdrOS) throws RPCError {
+
+    int position = xdrOS.prepareLength();
+
+    clusterRef.xdrEncode( xdrOS);
+    label.xdrEncode( xdrOS);
+
+    xdrOS.setLength( position);
+  }
+}

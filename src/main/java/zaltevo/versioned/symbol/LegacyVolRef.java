@@ -1,0 +1,12 @@
+package zaltevo.versioned.symbol;
+
+public class LegacyVolRef extends AbstractVolRef {
+
+  public LegacyVolRef() {
+  }
+
+  public LegacyVolRef(LegacyVolRef ref) {
+    super(ref);
+  }
+
+}

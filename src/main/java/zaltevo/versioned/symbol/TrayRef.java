@@ -1,0 +1,12 @@
+package zaltevo.versioned.symbol;
+
+public class TrayRef extends SYMbolRef {
+
+  public TrayRef() {
+  }
+
+  public TrayRef(TrayRef ref) {
+    super(ref);
+  }
+
+}

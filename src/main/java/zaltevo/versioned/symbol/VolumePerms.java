@@ -1,0 +1,38 @@
+package zaltevo.versioned.symbol;
+
+import zaltevo.versioned.jrpc.RPCError;
+import zaltevo.versioned.jrpc.XDRInputStream;
+import zaltevo.versioned.jrpc.XDROutputStream;
+import zaltevo.versioned.jrpc.XDRType;
+
+/**
+ *
+ * VolumePerms holds the permissions of a volume.
+ *
+ *
+ * @invisible.member xdrEncode
+ * @invisible.member xdrDecode
+ */
+public class VolumePerms implements XDRType, SYMbolAPIConstants {
+
+  public VolumePerms() {
+  }
+
+  public VolumePerms( VolumePerms source) {
+  }
+
+  public void xdrDecode(XDRInputStream xdrIS) throws RPCError {
+
+    // end of this record, measured from just after the length word
+    int nextPos = xdrIS.getInt() + xdrIS.getPosition();
+
+    xdrIS.skip( nextPos - xdrIS.getPosition());
+  }
+
+  public void xdrEncode(XDROutputStream xdrOS) throws RPCError {
+
+    int position = xdrOS.prepareLength();
+
+    xdrOS.setLength( position);
+  }
+}
