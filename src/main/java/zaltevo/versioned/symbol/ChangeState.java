@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class ChangeState implements XDRType, SYMbolAPIConstants
 {
+  public static final int CHANGE_STATE_UNCHANGED = 1;
+  public static final int CHANGE_STATE_CHANGED = 2;
+
   private int value;
 
   public ChangeState(){}

@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class DriveChannelState implements XDRType, SYMbolAPIConstants
 {
+  public static final int DRIVE_CHANNEL_OPTIMAL = 1;
+  public static final int DRIVE_CHANNEL_DEGRADED = 2;
+
   private int value;
 
   public DriveChannelState(){}

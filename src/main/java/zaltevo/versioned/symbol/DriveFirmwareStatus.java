@@ -7,6 +7,11 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class DriveFirmwareStatus implements XDRType, SYMbolAPIConstants
 {
+  public static final int DRIVE_FW_STATUS_IDLE = 0;
+  public static final int DRIVE_FW_STATUS_IN_PROGRESS = 1;
+  public static final int DRIVE_FW_STATUS_COMPLETE = 2;
+  public static final int DRIVE_FW_STATUS_STOPPED = 3;
+
   private int value;
 
   public DriveFirmwareStatus(){}

@@ -7,6 +7,10 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class DriveStatus implements XDRType, SYMbolAPIConstants
 {
+  public static final int DRIVE_STAT_OPTIMAL = 1;
+  public static final int DRIVE_STAT_FAILED = 2;
+  public static final int DRIVE_STAT_RECONSTRUCTING = 3;
+
   private int value;
 
   public DriveStatus(){}

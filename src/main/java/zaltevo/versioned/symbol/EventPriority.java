@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class EventPriority implements XDRType, SYMbolAPIConstants
 {
+  public static final int EVENT_PRIORITY_INFO = 0;
+  public static final int EVENT_PRIORITY_CRITICAL = 1;
+
   private int value;
 
   public EventPriority(){}

@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class MirrorProxyRole implements XDRType, SYMbolAPIConstants
 {
+  public static final int MIRROR_ROLE_PRIMARY = 1;
+  public static final int MIRROR_ROLE_SECONDARY = 2;
+
   private int value;
 
   public MirrorProxyRole(){}

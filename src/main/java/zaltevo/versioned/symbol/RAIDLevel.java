@@ -7,6 +7,11 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class RAIDLevel implements XDRType, SYMbolAPIConstants
 {
+  public static final int RAID_LEVEL_0 = 0;
+  public static final int RAID_LEVEL_1 = 1;
+  public static final int RAID_LEVEL_3 = 3;
+  public static final int RAID_LEVEL_5 = 5;
+
   private int value;
 
   public RAIDLevel(){}

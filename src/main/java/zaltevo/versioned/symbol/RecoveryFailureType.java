@@ -7,6 +7,10 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class RecoveryFailureType implements XDRType, SYMbolAPIConstants
 {
+  public static final int REC_VOLUME_GROUP_OFFLINE = 22;
+  public static final int REC_DRIVE_FAILED = 23;
+  public static final int REC_OFFLINE_CTL = 28;
+
   private int value;
 
   public RecoveryFailureType(){}

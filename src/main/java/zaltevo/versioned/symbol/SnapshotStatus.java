@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class SnapshotStatus implements XDRType, SYMbolAPIConstants
 {
+  public static final int SNAPSHOT_STAT_OPTIMAL = 1;
+  public static final int SNAPSHOT_STAT_DISABLED = 2;
+
   private int value;
 
   public SnapshotStatus(){}
