@@ -554,10 +554,12 @@ public class ArrayState implements SYMbolAPIConstants {
     on(SYMbolAPIClientV1.PROC_createVolume, VolumeCreationDescriptor::new, this::createVolume);
     on(SYMbolAPIClientV1.PROC_deleteVolume, AbstractVolRef::new, arg -> {
       Volume volume = volume(arg);
-      if (volume == null) {
+      if (volume != null) {
+        deleteVolume(volume);
+      } else if (!snapshots.removeIf(s -> same(s.getSnapshotRef(), arg))
+          && !mirrors.removeIf(m -> same(m.getMirrorProxyRef(), arg))) {
         return noSuchObject();
       }
-      deleteVolume(volume);
       return change(SYMbolAPIClientV1.PROC_deleteVolume);
     });
   }
