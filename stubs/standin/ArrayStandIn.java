@@ -92,6 +92,7 @@ public class ArrayStandIn {
     while (!tcp.isClosed()) {
       try {
         Socket socket = tcp.accept();
+        socket.setTcpNoDelay(true);
         daemon(() -> serveConnection(socket));
       } catch (IOException e) {
         // closed

@@ -400,6 +400,7 @@ public class ArrayState implements SYMbolAPIConstants {
     params.setMaxReadAheadMultiplier(4);
     params.setMaxMgmtClientRecords(MCR_MAX_RECORD_NUM + 1);
     params.setMaxMgmtClientRecordSize(1024);
+    params.getRedundancyMode().setValue(ControllerRedundancyMode.CTLR_REDUNDANCY_MODE_DUPLEX);
     sa.getCache().setCacheBlkSize(4096);
     sa.setMediaScanPeriod(7);
     sa.setHostPortType(new UserAssignedLabel[] {new UserAssignedLabel("Default"),
