@@ -7,6 +7,8 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class MetadataVolType implements XDRType, SYMbolAPIConstants
 {
+  public static final int METADATA_VOL_MIRROR_REPOSITORY = 1;
+
   private int value;
 
   public MetadataVolType(){}

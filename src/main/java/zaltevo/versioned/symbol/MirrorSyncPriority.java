@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class MirrorSyncPriority implements XDRType, SYMbolAPIConstants
 {
+  public static final int MIRROR_PRIORITY_LOWEST = 1;
+  public static final int MIRROR_PRIORITY_HIGHEST = 5;
+
   private int value;
 
   public MirrorSyncPriority(){}

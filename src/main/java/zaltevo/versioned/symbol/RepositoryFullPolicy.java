@@ -7,6 +7,9 @@ import zaltevo.versioned.jrpc.XDRType;
 
 public class RepositoryFullPolicy implements XDRType, SYMbolAPIConstants
 {
+  public static final int REPOSITORY_FAIL_BASE_WRITES = 0;
+  public static final int REPOSITORY_FAIL_SNAPSHOT = 1;
+
   private int value;
 
   public RepositoryFullPolicy(){}
