@@ -14,9 +14,6 @@ public class VolumeAction implements XDRType, SYMbolAPIConstants
   public static final int VOL_ACTION_EXPANDING = 4;
   public static final int VOL_ACTION_RAID_MIGRATION = 5;
   public static final int VOL_ACTION_SEGMENT_SIZING = 6;
-  public static final int VOL_ACTION_PARITY_CHECK = 7;
-  public static final int VOL_ACTION_SCANNING = 8;
-  public static final int VOL_ACTION_COPYING = 9;
 
   private int value;
 

@@ -8,8 +8,6 @@ import zaltevo.versioned.jrpc.XDRType;
 public class VolumeStatus implements XDRType, SYMbolAPIConstants
 {
   public static final int VOLUME_STAT_OPTIMAL = 1;
-  public static final int VOLUME_STAT_DEGRADED = 2;
-  public static final int VOLUME_STAT_FAILED = 3;
 
   private int value;
 
