@@ -186,6 +186,7 @@ public class RPCClientTest {
       assertEquals("", captured.toString());
       System.setProperty("zaltevo.trace", "6");
       saData(tcp);
+      zaltevo.trace.Trace.printf(4, "reply from %o\n", LOOPBACK);
     } finally {
       System.clearProperty("zaltevo.trace");
       System.setErr(err);
@@ -195,5 +196,6 @@ public class RPCClientTest {
     assertTrue(trace, trace.contains("Sending call message; xid="));
     assertTrue(trace, trace.contains("Processing reply message for xid="));
     assertTrue(trace, trace.contains("0000: "));
+    assertTrue(trace, trace.contains("reply from " + LOOPBACK));
   }
 }
