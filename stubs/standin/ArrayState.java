@@ -133,6 +133,11 @@ public class ArrayState implements SYMbolAPIConstants {
     return ref;
   }
 
+  /** The time now, in seconds. */
+  static long now() {
+    return System.currentTimeMillis() / 1000;
+  }
+
   int handle() {
     return nextHandle++;
   }
@@ -182,6 +187,19 @@ public class ArrayState implements SYMbolAPIConstants {
         || find(mirrors, MirrorProxyVolume::getMirrorProxyRef, ref) != null;
   }
 
+  /** The drives the refs name, or null if one is unknown. */
+  List<Drive> drives(DriveRef[] refs) {
+    List<Drive> found = new ArrayList<>();
+    for (DriveRef ref : refs == null ? new DriveRef[0] : refs) {
+      Drive drive = drive(ref);
+      if (drive == null) {
+        return null;
+      }
+      found.add(drive);
+    }
+    return found;
+  }
+
   Tray tray(SYMbolRef ref) {
     return find(trays, Tray::getTrayRef, ref);
   }
@@ -200,7 +218,7 @@ public class ArrayState implements SYMbolAPIConstants {
     MelEntry entry = new MelEntry();
     entry.setSequenceNumber(nextSequence++);
     entry.setEventType(procedure);
-    entry.setTimeStamp(System.currentTimeMillis() / 1000);
+    entry.setTimeStamp(now());
     entry.getPriority().setValue(critical ? EventPriority.EVENT_PRIORITY_CRITICAL
         : EventPriority.EVENT_PRIORITY_INFO);
     mel.add(entry);
@@ -373,7 +391,7 @@ public class ArrayState implements SYMbolAPIConstants {
     SAData data = sa.getSaData();
     data.setSaId(new SAIdentifier(token(16)));
     data.setManagementClassName(MANAGEMENT_CLASS);
-    data.setBootTime(System.currentTimeMillis() / 1000);
+    data.setBootTime(now());
     data.setFwVersion(new byte[] {6, 10, 0, 0});
     data.setAppVersion(new byte[] {6, 10, 0, 0});
     data.setBootVersion(new byte[] {6, 10, 0, 0});
@@ -572,15 +590,12 @@ public class ArrayState implements SYMbolAPIConstants {
     List<Drive> chosen = new ArrayList<>();
     VolumeCandidateList list = new VolumeCandidateList();
     if (selection.getCandidateSelectionType().getValue() == CandidateSelectionType.CANDIDATE_SEL_MANUAL) {
-      DriveRef[] refs = selection.getDriveRefList().getDriveRef();
-      for (DriveRef ref : refs == null ? new DriveRef[0] : refs) {
-        Drive drive = drive(ref);
-        if (drive == null) {
-          list.setReturnCode(noSuchObject());
-          return list;
-        }
-        chosen.add(drive);
+      List<Drive> named = drives(selection.getDriveRefList().getDriveRef());
+      if (named == null) {
+        list.setReturnCode(noSuchObject());
+        return list;
       }
+      chosen.addAll(named);
     } else {
       List<Drive> unassigned = unassignedDrives();
       int count = selection.getDriveCount();
@@ -629,15 +644,11 @@ public class ArrayState implements SYMbolAPIConstants {
     int raidLevel = candidate.getRaidLevel().getValue();
     DriveRef[] refs = candidate.getDriveRefList().getDriveRef();
     VolumeGroup group = null;
-    List<Drive> members = new ArrayList<>();
+    List<Drive> members = drives(refs);
     long free;
     if (refs != null && refs.length > 0) {
-      for (DriveRef ref : refs) {
-        Drive drive = drive(ref);
-        if (drive == null) {
-          return noSuchObject();
-        }
-        members.add(drive);
+      if (members == null) {
+        return noSuchObject();
       }
       if (!unassignedDrives().containsAll(members) || !validWidth(raidLevel, members.size())) {
         return invalid();

@@ -9,6 +9,7 @@ import static standin.ArrayState.find;
 import static standin.ArrayState.invalid;
 import static standin.ArrayState.labels;
 import static standin.ArrayState.noSuchObject;
+import static standin.ArrayState.now;
 import static standin.ArrayState.ok;
 import static standin.ArrayState.same;
 import static standin.ArrayState.validLabel;
@@ -52,10 +53,6 @@ final class CopyServiceProcedures {
 
   static void register(ArrayState array) {
     new CopyServiceProcedures(array);
-  }
-
-  private static long now() {
-    return System.currentTimeMillis() / 1000;
   }
 
   /** A procedure on what find names (null: noSuchObject); the action checks, then applies. */

@@ -94,7 +94,7 @@ final class HostAndFirmwareProcedures {
     if (complete) {
       StagedFirmware image = d.getStagedDownload() ? array.sa.getStagedFirmware() : new StagedFirmware();
       image.setStagedFwValid(true);
-      image.setTimeStamp(System.currentTimeMillis() / 1000);
+      image.setTimeStamp(ArrayState.now());
       if (nvsram) {
         image.setNvsramVersion(version);
       } else {

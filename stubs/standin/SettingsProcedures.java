@@ -115,19 +115,15 @@ final class SettingsProcedures {
       if (arg.getValue() < 0) {
         return ArrayState.invalid();
       }
-      timeOffset = arg.getValue() - now();
+      timeOffset = arg.getValue() - ArrayState.now();
       return array.change(SYMbolAPIClientV1.PROC_setControllerTime);
     });
-    array.on(SYMbolAPIClientV1.PROC_getControllerTime, () -> new ControllerTime(now() + timeOffset));
+    array.on(SYMbolAPIClientV1.PROC_getControllerTime, () -> new ControllerTime(ArrayState.now() + timeOffset));
     // identification only blinks lights: nothing in the state to change
     array.on(SYMbolAPIClientV1.PROC_startSAIdentification, ArrayState::ok);
     array.on(SYMbolAPIClientV1.PROC_stopIdentification, ArrayState::ok);
     array.on(SYMbolAPIClientV1.PROC_clearSAConfiguration, this::clearConfiguration);
     array.on(SYMbolAPIClientV1.PROC_autoSAConfiguration, this::autoConfiguration);
-  }
-
-  private static long now() {
-    return System.currentTimeMillis() / 1000;
   }
 
   /** A setting of a controller the stand-in does not model: only its ref is checked. */

@@ -431,14 +431,7 @@ final class StorageProcedures {
 
   /** The drives the list names, or null if one is unknown. */
   private List<Drive> drives(DriveRefList list) {
-    List<Drive> found = new ArrayList<>();
-    for (DriveRef ref : list.getDriveRef()) {
-      if (array.drive(ref) == null) {
-        return null;
-      }
-      found.add(array.drive(ref));
-    }
-    return found;
+    return array.drives(list.getDriveRef());
   }
 
   /** A change, logged also in the log of each drive it touched. */
