@@ -232,11 +232,29 @@ public class ArrayState implements SYMbolAPIConstants {
       return false;
     }
     for (UserAssignedLabel other : others) {
-      if (other != label && other.toString().equals(text)) {
+      if (other.toString().equals(text)) {
         return false;
       }
     }
     return true;
+  }
+
+  /** The first of prefix 1, prefix 2, ... that no volume has as its label. */
+  UserAssignedLabel newVolumeLabel(String prefix) {
+    List<UserAssignedLabel> labels = labels(volumes, Volume::getLabel);
+    for (int n = 1; ; n++) {
+      UserAssignedLabel label = new UserAssignedLabel(prefix + n);
+      if (validLabel(label, labels)) {
+        return label;
+      }
+    }
+  }
+
+  static ReturnCodeWithRef withRef(ReturnCode code, SYMbolRef ref) {
+    ReturnCodeWithRef result = new ReturnCodeWithRef();
+    result.setReturnCode(code);
+    result.setRefToken(ref == null ? new SYMbolRef() : ref);
+    return result;
   }
 
   static <T> List<UserAssignedLabel> labels(List<T> list, Function<T, UserAssignedLabel> label) {

@@ -13,6 +13,7 @@ import static standin.ArrayState.now;
 import static standin.ArrayState.ok;
 import static standin.ArrayState.same;
 import static standin.ArrayState.validLabel;
+import static standin.ArrayState.withRef;
 import static zaltevo.versioned.symbol.SYMbolAPIClientV1.*;
 
 import java.util.ArrayList;
@@ -384,24 +385,21 @@ final class CopyServiceProcedures {
           volumes(v -> v != source && !target(v) && v.getCapacity() >= source.getCapacity()));
     });
     array.on(PROC_establishVolumeCopy, VolumeCopyCreationDescriptor::new, arg -> {
-      ReturnCodeWithRef result = new ReturnCodeWithRef();
       Volume source = standard(arg.getSourceVolume());
       Volume target = standard(arg.getTargetVolume());
       if (source == null || target == null) {
-        result.setReturnCode(noSuchObject());
-      } else if (source == target || target(target) || target.getCapacity() < source.getCapacity()
-          || copies.size() >= array.sa.getFeatureParameters().getMaxVolCopys()) {
-        result.setReturnCode(invalid());
-      } else {
-        VolumeCopy copy = new VolumeCopy();
-        copy.ref = array.ref(new VolumeCopyRef());
-        copy.source = source;
-        copy.target = target;
-        copies.add(copy);
-        result.setRefToken(copy.ref);
-        result.setReturnCode(array.change(PROC_establishVolumeCopy));
+        return withRef(noSuchObject(), null);
       }
-      return result;
+      if (source == target || target(target) || target.getCapacity() < source.getCapacity()
+          || copies.size() >= array.sa.getFeatureParameters().getMaxVolCopys()) {
+        return withRef(invalid(), null);
+      }
+      VolumeCopy copy = new VolumeCopy();
+      copy.ref = array.ref(new VolumeCopyRef());
+      copy.source = source;
+      copy.target = target;
+      copies.add(copy);
+      return withRef(array.change(PROC_establishVolumeCopy), copy.ref);
     });
     on(PROC_startVolumeCopy, VolumeCopyRef::new, this::copy, (copy, ref) -> run(copy, true));
     on(PROC_stopVolumeCopy, VolumeCopyRef::new, this::copy, (copy, ref) -> run(copy, false));

@@ -306,7 +306,7 @@ final class DiagnosticProcedures {
         VolumeGroup group = array.createVolumeGroup(t.getRaidLevel().getValue(),
             free.subList(next, next += t.getVolumeGroupWidth()));
         for (int v = 0; v < t.getVolumesPerGroup(); v++) {
-          array.createVolume(group, newLabel(), volumeCapacity(t), t.getSegmentSize());
+          array.createVolume(group, array.newVolumeLabel("AutoVolume-"), volumeCapacity(t), t.getSegmentSize());
         }
       }
       for (int s = 0; s < c.getAutoConfigSummary().getHotSpareCount(); s++) {
@@ -314,16 +314,6 @@ final class DiagnosticProcedures {
       }
     }
     return array.change(PROC_createAutoConfig);
-  }
-
-  private UserAssignedLabel newLabel() {
-    List<UserAssignedLabel> labels = labels(array.volumes, Volume::getLabel);
-    for (int n = 1; ; n++) {
-      UserAssignedLabel label = new UserAssignedLabel("AutoVolume-" + n);
-      if (validLabel(label, labels)) {
-        return label;
-      }
-    }
   }
 
   // ---- 23 persistent registrations

@@ -203,13 +203,6 @@ final class HostAndFirmwareProcedures {
 
   // ---- 15 hosts, clusters, host ports
 
-  private static ReturnCodeWithRef withRef(ReturnCode code, SYMbolRef ref) {
-    ReturnCodeWithRef result = new ReturnCodeWithRef();
-    result.setReturnCode(code);
-    result.setRefToken(ref == null ? new SYMbolRef() : ref);
-    return result;
-  }
-
   private Cluster cluster(SYMbolRef ref) {
     return find(array.clusters, Cluster::getClusterRef, ref);
   }

@@ -155,13 +155,8 @@ final class SettingsProcedures {
     int raidLevel = count >= 3 ? RAIDLevel.RAID_LEVEL_5
         : count == 2 ? RAIDLevel.RAID_LEVEL_1 : RAIDLevel.RAID_LEVEL_0;
     VolumeGroup group = array.createVolumeGroup(raidLevel, drives);
-    List<UserAssignedLabel> labels = ArrayState.labels(array.volumes, Volume::getLabel);
-    UserAssignedLabel label;
-    int n = 1;
-    do {
-      label = new UserAssignedLabel("Volume " + n++);
-    } while (!ArrayState.validLabel(label, labels));
-    array.createVolume(group, label, array.freeCapacityOf(group), array.defaultSegmentSize());
+    array.createVolume(group, array.newVolumeLabel("Volume "), array.freeCapacityOf(group),
+        array.defaultSegmentSize());
     return array.change(SYMbolAPIClientV1.PROC_autoSAConfiguration);
   }
 
