@@ -60,6 +60,8 @@ public class ArrayState implements SYMbolAPIConstants {
   final List<SAPortGroup> saPortGroups = new ArrayList<>();
   final List<SnapshotVolume> snapshots = new ArrayList<>();
   final List<MirrorProxyVolume> mirrors = new ArrayList<>();
+  final List<CopyServiceProcedures.VolumeCopy> volumeCopies = new ArrayList<>();
+  final Map<Controller, IOInterfaceTypeData> hostInterfaces = new HashMap<>();
   final List<MelEntry> mel = new ArrayList<>();
 
   public ArrayState() {
@@ -393,10 +395,14 @@ public class ArrayState implements SYMbolAPIConstants {
     freeExtents.remove(group);
   }
 
-  /** Removes a volume and the mappings of it. */
+  /** Removes a volume and what depends on it: its snapshots, its mirror, the mappings of these, its volume copies. */
   void deleteVolume(Volume volume) {
     volumes.remove(volume);
-    lunMappings.removeIf(m -> same(m.getVolumeRef(), volume.getVolumeRef()));
+    List<SYMbolRef> gone = new ArrayList<>(List.of(volume.getVolumeRef()));
+    snapshots.removeIf(s -> same(s.getBaseVolume(), volume.getVolumeRef()) && gone.add(s.getSnapshotRef()));
+    mirrors.removeIf(m -> same(m.getBaseVolume(), volume.getVolumeRef()) && gone.add(m.getMirrorProxyRef()));
+    lunMappings.removeIf(m -> gone.stream().anyMatch(ref -> same(m.getVolumeRef(), ref)));
+    volumeCopies.removeIf(c -> c.source == volume || c.target == volume);
   }
 
   int defaultSegmentSize() {
@@ -447,6 +453,12 @@ public class ArrayState implements SYMbolAPIConstants {
       controller.getControllerRef().setRefToken(token(CONTROLLER_REF_BYTES));
       controller.getStatus().setValue(ControllerStatus.CONT_STAT_OPTIMAL);
       controllers.add(controller);
+      IOInterfaceTypeData hostInterface = new IOInterfaceTypeData();
+      hostInterface.getInterfaceType().setValue(IOInterfaceType.IO_IF_FC);
+      hostInterface.getFibre().setChannel(i + 1);
+      hostInterface.getFibre().getCurrentInterfaceSpeed().setValue(InterfaceSpeed.SPEED_2GIG);
+      hostInterface.getFibre().getMaximumInterfaceSpeed().setValue(InterfaceSpeed.SPEED_4GIG);
+      hostInterfaces.put(controller, hostInterface);
     }
     Tray tray = new Tray();
     tray.setTrayRef(ref(new TrayRef()));
@@ -571,11 +583,7 @@ public class ArrayState implements SYMbolAPIConstants {
     on(SYMbolAPIClientV1.PROC_getControllerHostInterfaces, () -> {
       IOInterfaceTypeData[] interfaces = new IOInterfaceTypeData[controllers.size()];
       for (int i = 0; i < interfaces.length; i++) {
-        interfaces[i] = new IOInterfaceTypeData();
-        interfaces[i].getInterfaceType().setValue(IOInterfaceType.IO_IF_FC);
-        interfaces[i].getFibre().setChannel(i + 1);
-        interfaces[i].getFibre().getCurrentInterfaceSpeed().setValue(InterfaceSpeed.SPEED_2GIG);
-        interfaces[i].getFibre().getMaximumInterfaceSpeed().setValue(InterfaceSpeed.SPEED_4GIG);
+        interfaces[i] = hostInterfaces.get(controllers.get(i));
       }
       IOInterfaceTypeDataList list = new IOInterfaceTypeDataList();
       list.setIoInterfaceTypeData(interfaces);

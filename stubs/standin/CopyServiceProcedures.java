@@ -43,10 +43,11 @@ final class CopyServiceProcedures {
 
   private final ArrayState array;
   private final List<Volume> metadata = new ArrayList<>();
-  private final List<VolumeCopy> copies = new ArrayList<>();
+  private final List<VolumeCopy> copies;
 
   private CopyServiceProcedures(ArrayState array) {
     this.array = array;
+    this.copies = array.volumeCopies;
     registerSnapshots();
     registerMirroring();
     registerVolumeCopy();

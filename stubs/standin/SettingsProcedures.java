@@ -19,7 +19,6 @@ final class SettingsProcedures {
   private byte[] password;
   /** Controller time less this host's time, in seconds. */
   private long timeOffset;
-  private final Map<Controller, IOInterfaceTypeData> hostInterfaces = new HashMap<>();
   private final Map<Integer, byte[]> nvsram = new HashMap<>();
   /** Host-specific NVSRAM regions by (region id, host index). */
   private final Map<List<Integer>, byte[]> hostNvsram = new HashMap<>();
@@ -176,11 +175,11 @@ final class SettingsProcedures {
       if (controller == null) {
         return ArrayState.noSuchObject();
       }
-      // the controllers' host interfaces are fibre (see getControllerHostInterfaces)
+      // the controllers' host interfaces are fibre (see ArrayState.build)
       if (arg.getIoInterfaceTypeData().getInterfaceType().getValue() != IOInterfaceType.IO_IF_FC) {
         return ArrayState.invalid();
       }
-      hostInterfaces.put(controller, arg.getIoInterfaceTypeData());
+      array.hostInterfaces.put(controller, arg.getIoInterfaceTypeData());
       return array.change(SYMbolAPIClientV1.PROC_setHostInterfaceParams);
     });
     array.on(SYMbolAPIClientV1.PROC_getControllerNVSRAM, NVSRAMRegionId::new,

@@ -105,6 +105,8 @@ public class CopyServiceTest extends ArrayTestCase {
     assertOk(client.deleteVolume(taken[1].getSnapshotRef()));
     assertEquals(1, snapshots().length);
     assertCode(NO_SUCH_OBJECT, client.deleteVolume(taken[1].getSnapshotRef()));
+    assertOk(client.deleteVolume(base.getVolumeRef()));
+    assertEquals(0, snapshots().length);
   }
 
   @Test
@@ -186,9 +188,9 @@ public class CopyServiceTest extends ArrayTestCase {
     assertEquals(0, client.communicationCheck(check).getSampleTime().length);
     assertCode(INVALID, client.deactivateMirroring());
     assertOk(client.removeMirror(ref));
-    assertOk(client.removeMirror(mirrors[1].getMirrorProxyRef()));
+    assertOk(client.deleteVolume(b.getVolumeRef()));
     assertOk(client.deactivateMirroring());
-    assertEquals(3, client.getObjectGraph().getVolume().length);
+    assertEquals(2, client.getObjectGraph().getVolume().length);
   }
 
   @Test
@@ -230,5 +232,8 @@ public class CopyServiceTest extends ArrayTestCase {
     assertCode(NO_SUCH_OBJECT, client.startVolumeCopy(first));
     establish(two, one, INVALID);
     assertEquals(2, targets(source));
+    VolumeCopyRef third = establish(source, one, ReturnCode.RETCODE_OK);
+    assertOk(client.deleteVolume(source.getVolumeRef()));
+    assertCode(NO_SUCH_OBJECT, client.startVolumeCopy(third));
   }
 }

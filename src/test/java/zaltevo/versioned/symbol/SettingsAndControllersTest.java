@@ -83,7 +83,10 @@ public class SettingsAndControllersTest extends ArrayTestCase {
     assertEquals(ControllerStatus.CONT_STAT_SERVICE_MODE, status(ref));
     assertOk(client.resetController(ref));
     assertEquals(ControllerStatus.CONT_STAT_OPTIMAL, status(ref));
-    assertOk(client.setHostInterfaceParams(hostInterface(ref, IOInterfaceType.IO_IF_FC)));
+    InterfaceUpdateDescriptor hostInterface = hostInterface(ref, IOInterfaceType.IO_IF_FC);
+    hostInterface.getIoInterfaceTypeData().getFibre().setChannel(3);
+    assertOk(client.setHostInterfaceParams(hostInterface));
+    assertEquals(3, client.getControllerHostInterfaces().getIoInterfaceTypeData()[1].getFibre().getChannel());
     assertCode(NO_SUCH_OBJECT, client.setControllerToOptimal(unknownController()));
 
     NVSRAMUpdateDescriptor region = new NVSRAMUpdateDescriptor();
