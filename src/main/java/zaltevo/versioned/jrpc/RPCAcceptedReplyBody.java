@@ -7,17 +7,28 @@ public class RPCAcceptedReplyBody implements XDRType
 {
   private XDRint m_Status = new XDRint();
 
+  /**
+   * Get the accept status
+   */
   public XDRint getStatus()
   {
     return m_Status;
   }
 
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write the accept status to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
     m_Status.xdrEncode(xdr);
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read the accept status from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
     m_Status.xdrDecode(xdr);
   }

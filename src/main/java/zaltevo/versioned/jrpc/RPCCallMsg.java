@@ -17,67 +17,107 @@ public class RPCCallMsg implements XDRType
 
   private RPCOpaqueAuth m_Verifier = new RPCOpaqueAuth();
 
+  /**
+   * Get the RPC protocol version
+   */
   public int getRpcVersion()
   {
     return m_RpcVersion;
   }
 
+  /**
+   * Set the RPC protocol version
+   */
   public void setRpcVersion(int rpcVersion)
   {
     m_RpcVersion = rpcVersion;
   }
 
+  /**
+   * Get the program number
+   */
   public int getProgramNo()
   {
     return m_ProgramNo;
   }
 
+  /**
+   * Set the program number
+   */
   public void setProgramNo(int programNo)
   {
     m_ProgramNo = programNo;
   }
 
+  /**
+   * Get the program version
+   */
   public int getVersionNo()
   {
     return m_VersionNo;
   }
 
+  /**
+   * Set the program version
+   */
   public void setVersionNo(int versionNo)
   {
     m_VersionNo = versionNo;
   }
 
+  /**
+   * Get the procedure number
+   */
   public int getProcedure()
   {
     return m_Procedure;
   }
 
+  /**
+   * Set the procedure number
+   */
   public void setProcedure(int procedure)
   {
     m_Procedure = procedure;
   }
 
+  /**
+   * Get the credential of the caller
+   */
   public RPCOpaqueAuth getCredential()
   {
     return m_Credential;
   }
 
+  /**
+   * Set the credential of the caller
+   */
   public void setCredential(RPCOpaqueAuth credential)
   {
     m_Credential = credential;
   }
 
+  /**
+   * Get the verifier of the caller
+   */
   public RPCOpaqueAuth getVerifier()
   {
     return m_Verifier;
   }
 
+  /**
+   * Set the verifier of the caller
+   */
   public void setVerifier(RPCOpaqueAuth verifier)
   {
     m_Verifier = verifier;
   }
 
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write the call body to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
     xdr.putInt(m_RpcVersion);
     xdr.putInt(m_ProgramNo);
@@ -87,7 +127,11 @@ public class RPCCallMsg implements XDRType
     m_Verifier.xdrEncode(xdr);
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read the call body from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
     m_RpcVersion = xdr.getInt();
     m_ProgramNo = xdr.getInt();

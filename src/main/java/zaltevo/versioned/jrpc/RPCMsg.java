@@ -9,28 +9,45 @@ public class RPCMsg implements XDRType
 
   private RPCMsgBody m_Body = new RPCMsgBody();
 
+  /**
+   * Get the transaction id
+   */
   public int getXid()
   {
     return m_Xid;
   }
 
+  /**
+   * Set the transaction id
+   */
   public void setXid(int xid)
   {
     m_Xid = xid;
   }
 
+  /**
+   * Get the call or reply body
+   */
   public RPCMsgBody getBody()
   {
     return m_Body;
   }
 
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write the message to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
     xdr.putInt(m_Xid);
     m_Body.xdrEncode(xdr);
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read the message from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
     m_Xid = xdr.getInt();
     m_Body.xdrDecode(xdr);

@@ -11,22 +11,35 @@ public class RPCMsgBody implements XDRType
 
   private RPCReplyMsg m_ReplyMsg = new RPCReplyMsg();
 
+  /**
+   * Get the message type: call (0) or reply (1)
+   */
   public XDRint getMsgType()
   {
     return m_MsgType;
   }
 
+  /**
+   * Get the call body
+   */
   public RPCCallMsg getCallMsg()
   {
     return m_CallMsg;
   }
 
+  /**
+   * Get the reply body
+   */
   public RPCReplyMsg getReplyMsg()
   {
     return m_ReplyMsg;
   }
 
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write the call or reply body to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
     m_MsgType.xdrEncode(xdr);
     if (m_MsgType.getValue() == 0)
@@ -39,7 +52,11 @@ public class RPCMsgBody implements XDRType
     }
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read the call or reply body from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
     m_MsgType.xdrDecode(xdr);
     if (m_MsgType.getValue() == 0)

@@ -9,17 +9,27 @@ public class RPCReplyMsg implements XDRType
 
   private RPCAcceptedReply m_AcceptedReply = new RPCAcceptedReply();
 
+  /**
+   * Get the reply status: accepted (0) or denied (1)
+   */
   public XDRint getStatus()
   {
     return m_Status;
   }
 
+  /**
+   * Get the accepted reply
+   */
   public RPCAcceptedReply getAcceptedReply()
   {
     return m_AcceptedReply;
   }
 
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write the reply body to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
     m_Status.xdrEncode(xdr);
     if (m_Status.getValue() == 0)
@@ -28,7 +38,11 @@ public class RPCReplyMsg implements XDRType
     }
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read the reply body from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
     m_Status.xdrDecode(xdr);
     if (m_Status.getValue() == 0)

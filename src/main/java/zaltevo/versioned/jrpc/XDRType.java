@@ -5,7 +5,15 @@ package zaltevo.versioned.jrpc;
  */
 public interface XDRType
 {
-  void xdrEncode(XDROutputStream xdr) throws RPCError;
+  /**
+   * Write this value to an XDR stream
+   */
+  void xdrEncode(XDROutputStream xdr)
+    throws RPCError;
 
-  void xdrDecode(XDRInputStream xdr) throws RPCError;
+  /**
+   * Read this value from an XDR stream
+   */
+  void xdrDecode(XDRInputStream xdr)
+    throws RPCError;
 }

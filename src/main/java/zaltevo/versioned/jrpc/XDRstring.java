@@ -7,22 +7,36 @@ public class XDRstring implements XDRType
 {
   private String m_Value;
 
+  /**
+   * Get the value
+   */
   public String getValue()
   {
     return m_Value;
   }
 
+  /**
+   * Set the value
+   */
   public void setValue(String value)
   {
     m_Value = value;
   }
 
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write the string to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
     xdr.putString(m_Value);
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read the string from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
     m_Value = xdr.getString();
   }

@@ -5,11 +5,19 @@ package zaltevo.versioned.jrpc;
  */
 public class XDRvoid implements XDRType
 {
-  public void xdrEncode(XDROutputStream xdr) throws RPCError
+  /**
+   * Write nothing to an XDR stream
+   */
+  public void xdrEncode(XDROutputStream xdr)
+    throws RPCError
   {
   }
 
-  public void xdrDecode(XDRInputStream xdr) throws RPCError
+  /**
+   * Read nothing from an XDR stream
+   */
+  public void xdrDecode(XDRInputStream xdr)
+    throws RPCError
   {
   }
 }

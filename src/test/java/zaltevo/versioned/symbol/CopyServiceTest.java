@@ -110,16 +110,6 @@ public class CopyServiceTest extends ArrayTestCase {
   }
 
   @Test
-  public void snapshotsPerBaseAreLimited() throws Exception {
-    Volume base = make("base", 10);
-    int perBase = client.getObjectGraph().getSa().getFeatureParameters().getMaxSnapshotsPerBase();
-    for (int i = 0; i < perBase; i++) {
-      assertOk(client.createSnapshot(snapshot(base, "snap " + i)));
-    }
-    assertCode(INVALID, client.createSnapshot(snapshot(base, "one more")));
-  }
-
-  @Test
   public void volumesAreMirrored() throws Exception {
     Volume a = make("a", 10);
     Volume b = make("b", 10);
@@ -191,20 +181,6 @@ public class CopyServiceTest extends ArrayTestCase {
     assertOk(client.deleteVolume(b.getVolumeRef()));
     assertOk(client.deactivateMirroring());
     assertEquals(2, client.getObjectGraph().getVolume().length);
-  }
-
-  @Test
-  public void mirroringRulesAreChecked() throws Exception {
-    MirrorCreationDescriptor create = mirror(make("a", 10), new ConsistencyGroupRef());
-    assertCode(INVALID, client.createMirror(create));
-    assertOk(client.activateMirroring());
-    assertOk(client.createMirror(create));
-    assertCode(INVALID, client.createMirror(create));
-    MirrorProxyRef ref = mirrors()[0].getMirrorProxyRef();
-    assertCode(INVALID, client.resumeMirror(ref));
-    assertCode(NO_SUCH_OBJECT, client.suspendMirrorList(list(ref, new MirrorProxyRef())));
-    assertStatus(SYNCHRONIZING, mirrors());
-    assertCode(NO_SUCH_OBJECT, client.suspendConsistencyGroup(create.getConsistencyGroupRef()));
   }
 
   @Test

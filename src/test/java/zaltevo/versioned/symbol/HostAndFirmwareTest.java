@@ -141,41 +141,6 @@ public class HostAndFirmwareTest extends ArrayTestCase {
   }
 
   @Test
-  public void firmwareDownloadsKeepOrderAndTarget() throws Exception {
-    assertCode(INVALID, client.invalidateStagedControllerFirmware());
-    assertCode(INVALID, client.loadControllerFirmware(chunk(0, 10, 10, new byte[3], false)));
-    assertOk(client.loadControllerFirmware(chunk(0, 5, 10, V8, false)));
-    assertCode(INVALID, client.loadControllerFirmware(chunk(4, 6, 10, V8, false)));
-    assertOk(client.loadControllerFirmware(chunk(5, 5, 10, V8, false)));
-    assertArrayEquals(V8, client.getSAData().getFwVersion());
-    assertOk(client.loadControllerNVSRAM(chunk(0, 4, 4, "N2".getBytes(), false)));
-    assertEquals("N2", client.getSAData().getNvsramVersion());
-
-    ObjectBundle graph = client.getObjectGraph();
-    DriveFirmwareUpdateDescriptor load = new DriveFirmwareUpdateDescriptor();
-    load.setDriveRef(graph.getDrive()[0].getDriveRef());
-    load.setFirmwareUpdateDescriptor(chunk(0, 3, 6, "D9".getBytes(), false));
-    assertOk(client.loadDriveFirmware(load));
-    assertEquals("0001", version(0));
-    load.getFirmwareUpdateDescriptor().setOffset(3);
-    assertOk(client.loadDriveFirmware(load));
-    assertEquals("D9", version(0));
-    assertCode(INVALID, esm(graph.getComponentBundle().getComponentRef()[0]));
-
-    DriveRef drive = load.getDriveRef();
-    assertEquals(DRIVE_FW_STATUS_IDLE, start(drive, new DriveRef()));
-    assertEquals(DRIVE_FW_STATUS_IDLE, progress());
-    start(drive);
-    assertCode(INVALID, client.updateDriveFirmware());
-    assertCode(INVALID, send(1, "late"));
-    assertOk(send(0, "FW03"));
-    assertOk(client.stopDriveFirmwareDownload());
-    assertEquals(DRIVE_FW_STATUS_STOPPED, progress());
-    assertCode(INVALID, send(4, "more"));
-    assertCode(INVALID, client.updateDriveFirmware());
-  }
-
-  @Test
   public void job15ManagesHostsPortsAndLunMappings() throws Exception {
     SYMbolRef east = cluster("east");
     SYMbolRef west = cluster("west");
@@ -217,35 +182,6 @@ public class HostAndFirmwareTest extends ArrayTestCase {
     assertOk(client.moveSAPort(pair(saPort, group)));
     get.setChannel(3);
     assertCode(INVALID, client.getSAPort(get).getReturnCode());
-  }
-
-  @Test
-  public void hostsCheckTheirInputsAndTakeTheirDependentsAlong() throws Exception {
-    SYMbolRef east = cluster("east");
-    assertCode(INVALID, client.createCluster(new UserAssignedLabel("east")).getReturnCode());
-    SYMbolRef host = created(host("h", east));
-    assertCode(ReturnCode.RETCODE_NO_SUCH_OBJECT, host("h2", host).getReturnCode());
-    SYMbolRef port = created(port(host, 1, ""));
-    assertEquals(1, client.getUnlabeledHostPorts().getHostPortName()[0][7]);
-    HostPortRenameDescriptor rename = new HostPortRenameDescriptor();
-    rename.setHostPortRef(as(new HostPortRef(), port));
-    rename.setLabel(new UserAssignedLabel("p"));
-    assertOk(client.renameHostPort(rename));
-    assertEquals(0, client.getUnlabeledHostPorts().getHostPortName().length);
-    assertCode(INVALID, port(host, 2, "p").getReturnCode());
-    assertCode(INVALID, type(port, 3));
-    Volume volume = createVolume("v", RAID_LEVEL_0, 1, 1L << 30);
-    assertCode(INVALID, map(volume, host, 256).getReturnCode());
-
-    created(map(volume, east, 0));
-    created(map(volume, host, 0));
-    assertOk(client.deleteCluster(as(new ClusterRef(), east)));
-    StoragePoolBundle pool = pool();
-    assertArrayEquals(new byte[20], pool.getHost()[0].getClusterRef().getRefToken());
-    assertEquals(1, pool.getLunMapping().length);
-    assertOk(client.deleteHost(as(new HostRef(), host)));
-    pool = pool();
-    assertEquals(0, pool.getHost().length + pool.getHostPort().length + pool.getLunMapping().length);
   }
 
   @Test

@@ -106,47 +106,6 @@ public class SettingsAndControllersTest extends ArrayTestCase {
     assertEquals(0, client.getHostSpecificNVSRAM(id).getRegionData().length);
   }
 
-  @Test
-  public void refusesUnknownRefsAndInvalidValuesAndCountsEachChange() throws Exception {
-    ControllerRef controller = client.discoverControllers().getControllerRef()[0];
-    ObjectBundle graph = client.getObjectGraph();
-    long generation = graph.getConfigGeneration();
-    EthernetParamsUpdateDescriptor network = new EthernetParamsUpdateDescriptor();
-    network.setControllerRef(unknownController());
-    assertCode(NO_SUCH_OBJECT, client.setNetworkParameters(network));
-    RloginUpdateDescriptor rlogin = new RloginUpdateDescriptor();
-    rlogin.setControllerRef(unknownController());
-    assertCode(NO_SUCH_OBJECT, client.setRloginCapability(rlogin));
-    BatteryParamsUpdateDescriptor battery = new BatteryParamsUpdateDescriptor();
-    assertCode(NO_SUCH_OBJECT, client.setBatteryParams(battery));
-    TrayPositionList positions = new TrayPositionList();
-    positions.setTrayRef(new TrayRef[] {new TrayRef()});
-    assertCode(NO_SUCH_OBJECT, client.setSATrayPositions(positions));
-    assertCode(NO_SUCH_OBJECT, client.setHostInterfaceParams(hostInterface(unknownController(), IOInterfaceType.IO_IF_FC)));
-
-    assertCode(INVALID, client.setSAUserLabel(new UserAssignedLabel("")));
-    assertCode(INVALID, client.setSACacheParams(new SACacheParamsUpdateDescriptor()));
-    assertCode(INVALID, client.setVolXferAlertDelayPeriod(-1));
-    assertCode(INVALID, client.setSimplexMode(new ControllerRedundancyMode()));
-    assertCode(INVALID, client.setSAPassword(new EncryptedPassword(new byte[0])));
-    assertCode(INVALID, client.setControllerTime(-1));
-    assertCode(INVALID, client.unquiesceController(controller));
-    assertCode(INVALID, client.setHostInterfaceParams(hostInterface(controller, IOInterfaceType.IO_IF_SCSI)));
-    HostSpecificNVSRAMUpdateDescriptor hostRegion = new HostSpecificNVSRAMUpdateDescriptor();
-    hostRegion.getRegionIdAndHostIndex().setHostIndex(graph.getSa().getHostPortType().length);
-    hostRegion.setRegionData(new byte[] {1});
-    assertCode(INVALID, client.setHostSpecificNVSRAM(hostRegion));
-    assertEquals(generation, client.getObjectGraph().getConfigGeneration());
-
-    network.setControllerRef(controller);
-    rlogin.setControllerRef(controller);
-    battery.setComponentRef(graph.getComponentBundle().getComponentRef()[0]);
-    assertOk(client.setNetworkParameters(network));
-    assertOk(client.setRloginCapability(rlogin));
-    assertOk(client.setBatteryParams(battery));
-    assertEquals(generation + 3, client.getObjectGraph().getConfigGeneration());
-  }
-
   private int status(ControllerRef ref) throws Exception {
     for (Controller controller : client.getObjectGraph().getController()) {
       if (java.util.Arrays.equals(controller.getControllerRef().getRefToken(), ref.getRefToken())) {

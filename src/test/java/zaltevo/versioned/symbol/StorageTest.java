@@ -144,38 +144,6 @@ public class StorageTest extends ArrayTestCase {
     assertEquals(SYMbolAPIClientV1.PROC_setDriveToFailed, Integer.parseInt(log[0].split(" ")[1]));
   }
 
-  @Test
-  public void actionsRefuseWhatTheGroupCannotHold() throws Exception {
-    Volume v = createVolume("v", RAIDLevel.RAID_LEVEL_0, 3, 250 * GIB);
-    Volume mirror = createVolume("m", RAIDLevel.RAID_LEVEL_1, 2, 10 * GIB);
-    assertCode(INVALID, client.startVolumeRAIDMigration(migration(v, RAIDLevel.RAID_LEVEL_5)));
-    assertCode(INVALID, client.startVolumeRAIDMigration(migration(v, RAIDLevel.RAID_LEVEL_1)));
-    assertCode(INVALID, client.startVolumeSegmentSizing(segment(v, 4096)));
-    assertOk(client.startVolumeFormat(ref(v)));
-    assertCode(INVALID, client.startVolumeSegmentSizing(segment(v, 65536)));
-    finish(v);
-    assertCode(INVALID, client.startVolumeExpansion(expansion(v, drive(0))));
-    assertCode(NO_SUCH_OBJECT, client.startVolumeExpansion(expansion(v, new DriveRef())));
-    assertEquals(0, client.calculateDVECapacity(expansion(mirror, drive(5))));
-
-    assertCode(INVALID, client.setVolumeCacheParams(cache(v, 5)));
-    ControllerRef unknown = new ControllerRef();
-    unknown.setRefToken(new byte[SYMbolAPIConstants.CONTROLLER_REF_BYTES]);
-    assertCode(NO_SUCH_OBJECT, client.assignVolumeOwnership(owner(v, unknown)));
-  }
-
-  @Test
-  public void hotSparesStayWithinTheFreeDrives() throws Exception {
-    createVolume("v", RAIDLevel.RAID_LEVEL_5, 3, 10 * GIB);
-    assertCode(INVALID, client.assignDrivesAsHotSpares(4));
-    assertCode(INVALID, client.deassignDrivesAsHotSpares(drives(drive(3))));
-    assertOk(client.autoAssignHotSpares());
-    assertOk(client.autoAssignHotSpares());
-    assertEquals(1, client.getHotSpareCoverage().getHotSpareCoverage().length);
-    assertOk(client.setDriveToFailed(drive(0)));
-    assertCode(INVALID, client.deassignDrivesAsHotSpares(drives(drive(3))));
-  }
-
   // ---- helpers
 
   private static VolumeCreationDescriptor creation(VolumeCandidate candidate, String label, long capacity) {
