@@ -119,6 +119,11 @@ public class ArrayState implements SYMbolAPIConstants {
     return rc(ReturnCode.RETCODE_INVALID_REQUEST);
   }
 
+  /** The action on the item, or noSuchObject() if the ref named none. */
+  static <T> ReturnCode known(T item, Function<T, ReturnCode> action) {
+    return item == null ? noSuchObject() : action.apply(item);
+  }
+
   /** A new, unique ref token of the given size. */
   byte[] token(int size) {
     byte[] token = new byte[size];

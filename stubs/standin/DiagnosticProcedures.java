@@ -97,11 +97,10 @@ final class DiagnosticProcedures {
       return table;
     });
     // a volume with no entry has nothing to clear; one parity check a volume at a time
-    array.on(PROC_clearUnreadableSectors, AbstractVolRef::new, arg -> array.volume(arg) == null ? noSuchObject()
-        : unreadable.remove(array.volume(arg)) ? array.change(PROC_clearUnreadableSectors) : invalid());
-    array.on(PROC_startVolumeParityCheck, AbstractVolRef::new, arg -> array.volume(arg) == null ? noSuchObject()
-        : parityChecks.putIfAbsent(array.volume(arg), 0) == null ? array.change(PROC_startVolumeParityCheck)
-        : invalid());
+    array.on(PROC_clearUnreadableSectors, AbstractVolRef::new, arg -> known(array.volume(arg),
+        v -> unreadable.remove(v) ? array.change(PROC_clearUnreadableSectors) : invalid()));
+    array.on(PROC_startVolumeParityCheck, AbstractVolRef::new, arg -> known(array.volume(arg),
+        v -> parityChecks.putIfAbsent(v, 0) == null ? array.change(PROC_startVolumeParityCheck) : invalid()));
     array.on(PROC_getParityCheckProgress, AbstractVolRef::new, arg -> {
       // +25 percent a poll; after 100 the outcome, then it is over
       Volume volume = array.volume(arg);

@@ -27,9 +27,8 @@ final class HostAndFirmwareProcedures {
   private int fwStatus = DRIVE_FW_STATUS_IDLE;
   private int fwBytes;
   private byte[] fwHeader;
-  /** The ref of each controller host channel, and the group of each SA port moved. */
+  /** The ref of each controller host channel. */
   private final Map<String, SYMbolRef> saPorts = new HashMap<>();
-  private final Map<String, SAPortGroupRef> saPortGroupOf = new HashMap<>();
 
   private HostAndFirmwareProcedures(ArrayState array) {
     this.array = array;
@@ -408,8 +407,7 @@ final class HostAndFirmwareProcedures {
           return group;
         }, SAPortGroup::getSaPortGroupRef));
     array.on(PROC_deleteSAPortGroup, SAPortGroupRef::new, arg -> delete(PROC_deleteSAPortGroup,
-        array.saPortGroups, SAPortGroup::getSaPortGroupRef, arg,
-        () -> saPortGroupOf.values().removeIf(g -> same(g, arg))));
+        array.saPortGroups, SAPortGroup::getSaPortGroupRef, arg, () -> { }));
     array.on(PROC_getSAPort, SAPortGetDescriptor::new, arg -> {
       if (array.controller(arg.getControllerRef()) == null) {
         return withRef(noSuchObject(), null);
@@ -426,7 +424,6 @@ final class HostAndFirmwareProcedures {
       if (port == null || group == null) {
         return noSuchObject();
       }
-      saPortGroupOf.put(Arrays.toString(port.getRefToken()), group.getSaPortGroupRef());
       return array.change(PROC_moveSAPort);
     });
   }

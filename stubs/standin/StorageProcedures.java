@@ -6,6 +6,7 @@
 package standin;
 
 import static standin.ArrayState.invalid;
+import static standin.ArrayState.known;
 import static standin.ArrayState.noSuchObject;
 import static zaltevo.versioned.symbol.DriveStatus.*;
 import static zaltevo.versioned.symbol.SYMbolAPIClientV1.*;
@@ -13,7 +14,6 @@ import static zaltevo.versioned.symbol.VolumeAction.*;
 
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.function.Function;
 import zaltevo.versioned.jrpc.XDRint;
 import zaltevo.versioned.jrpc.XDRlong;
 import zaltevo.versioned.symbol.*;
@@ -35,11 +35,6 @@ final class StorageProcedures {
     p.registerVolumes();
     p.registerVolumeGroups();
     p.registerDrives();
-  }
-
-  /** The action on the item, or noSuchObject() if the ref named none. */
-  private static <T> ReturnCode known(T item, Function<T, ReturnCode> action) {
-    return item == null ? noSuchObject() : action.apply(item);
   }
 
   // ---- 10 volumes
