@@ -134,8 +134,6 @@ final class SettingsProcedures {
     for (VolumeGroup group : new ArrayList<>(array.volumeGroups)) {
       array.deleteVolumeGroup(group);
     }
-    array.snapshots.clear();
-    array.mirrors.clear();
     array.hosts.clear();
     array.clusters.clear();
     array.hostPorts.clear();
