@@ -37,6 +37,9 @@ public class AutoConfigCandidateList implements XDRType, SYMbolAPIConstants {
     int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
     if (xdrIn.getPosition() < xdrEnd) {
       int xdrLimit = xdrIn.getInt();
+      if (xdrLimit < 0 || xdrLimit > xdrEnd - xdrIn.getPosition()) {
+        throw new IllegalArgumentException("Invalid array length: " + xdrLimit);
+      }
       autoConfigCandidate = new AutoConfigCandidate[xdrLimit];
       for (int xdrI = 0; xdrI < xdrLimit; ++xdrI) {
         autoConfigCandidate[xdrI] = new AutoConfigCandidate();

@@ -66,6 +66,9 @@ public class AutoConfigSummary implements XDRType, SYMbolAPIConstants {
     }
     if (xdrIn.getPosition() < xdrEnd) {
       int xdrLimit = xdrIn.getInt();
+      if (xdrLimit < 0 || xdrLimit > xdrEnd - xdrIn.getPosition()) {
+        throw new IllegalArgumentException("Invalid array length: " + xdrLimit);
+      }
       volumeGroupSummary = new VolumeGroupSummary[xdrLimit];
       for (int xdrI = 0; xdrI < xdrLimit; ++xdrI) {
         volumeGroupSummary[xdrI] = new VolumeGroupSummary();

@@ -27,6 +27,9 @@ public class AutoConfigTemplateList implements XDRType, SYMbolAPIConstants {
     int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
     if (xdrIn.getPosition() < xdrEnd) {
       int xdrLimit = xdrIn.getInt();
+      if (xdrLimit < 0 || xdrLimit > xdrEnd - xdrIn.getPosition()) {
+        throw new IllegalArgumentException("Invalid array length: " + xdrLimit);
+      }
       autoConfigTemplate = new AutoConfigTemplate[xdrLimit];
       for (int xdrI = 0; xdrI < xdrLimit; ++xdrI) {
         autoConfigTemplate[xdrI] = new AutoConfigTemplate();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import zaltevo.versioned.symbol.ConsistencyGroupBundle;
 import zaltevo.versioned.symbol.FailureTypeEntry;
 import zaltevo.versioned.symbol.SCSIInterface;
 import zaltevo.versioned.symbol.IOInterfaceType;
@@ -87,6 +88,15 @@ public class XDRTest {
       reader(out).getVariableOpaque();
       throw new AssertionError("opaque longer than the message");
     } catch (RPCError e) {
+      assertTrue(e.getMessage().length() > 0);
+    }
+    out = new XDROutputStream();
+    out.putInt(4);
+    out.putInt(-1);
+    try {
+      new ConsistencyGroupBundle().xdrDecode(reader(out));
+      throw new AssertionError("negative element count");
+    } catch (IllegalArgumentException e) {
       assertTrue(e.getMessage().length() > 0);
     }
   }
