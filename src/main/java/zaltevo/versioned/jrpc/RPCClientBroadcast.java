@@ -55,13 +55,21 @@ public class RPCClientBroadcast extends RPCClientGeneric
     m_AllChannels = new UDPChannel[allServerLocalAddresses.length];
     if (allServerLocalAddresses.length != 1)
     {
-      for (int i=0; i < allServerLocalAddresses.length; i++)
+      try
       {
-        //
-        //Allocate an ephemeral port for the broadcast
-        //
-        m_AllChannels[i] = new UDPChannel(
-          new DatagramSocket(0, allServerLocalAddresses[i]));
+        for (int i=0; i < allServerLocalAddresses.length; i++)
+        {
+          //
+          //Allocate an ephemeral port for the broadcast
+          //
+          m_AllChannels[i] = new UDPChannel(
+            new DatagramSocket(0, allServerLocalAddresses[i]));
+        }
+      }
+      catch(IOException e)
+      {
+        close();
+        throw e;
       }
     }
     else
@@ -146,17 +154,17 @@ public class RPCClientBroadcast extends RPCClientGeneric
       broadcastRunnables[0] = new  BroadcastOnSocket(m_AllChannels[0],
           procedure, argument, result, handler);
       broadcastRunnables[0].run();
+    }
 
-      if (!m_Exceptions.isEmpty())
+    if (!m_Exceptions.isEmpty())
+    {
+      if (m_Exceptions.firstElement() instanceof IOException)
       {
-        if (m_Exceptions.firstElement() instanceof IOException)
-        {
-          throw (IOException)m_Exceptions.firstElement();
-        }
-        else if (m_Exceptions.firstElement() instanceof RPCError)
-        {
-          throw (RPCError)m_Exceptions.firstElement();
-        }
+        throw (IOException)m_Exceptions.firstElement();
+      }
+      else if (m_Exceptions.firstElement() instanceof RPCError)
+      {
+        throw (RPCError)m_Exceptions.firstElement();
       }
     }
   }
@@ -359,8 +367,11 @@ public class RPCClientBroadcast extends RPCClientGeneric
             Trace.printf(4, "Broadcast reply from %o\n",
               receiveMsgBundle.getAddress());
 
-            processReplyMsg(receiveMsgBundle.getMsg(), m_Xid, m_Result);
-            m_Handler.processReply(receiveMsgBundle.getAddress(), m_Result);
+            synchronized (m_Result)
+            {
+              processReplyMsg(receiveMsgBundle.getMsg(), m_Xid, m_Result);
+              m_Handler.processReply(receiveMsgBundle.getAddress(), m_Result);
+            }
           }
           catch(Exception e)
           {
