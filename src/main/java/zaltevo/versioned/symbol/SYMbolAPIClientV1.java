@@ -19,10 +19,10 @@ public class SYMbolAPIClientV1 extends RPCClient
 
     public SYMbolAPIClientV1(InetAddress addr,
                              int port,
-                             boolean debug)
+                             boolean reliable)
         throws RPCError, IOException
     {
-        super(addr, PROGRAM_NUMBER, PROGRAM_VERSION, port, debug);
+        super(addr, PROGRAM_NUMBER, PROGRAM_VERSION, port, reliable);
     }
 
     public static final int PROGRAM_NUMBER = 0x53594d42;
