@@ -198,7 +198,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_activateMirroring, _arguments, _resultdata);
+            call(PROC_activateMirroring, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -207,7 +207,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_activateStagedControllerFirmware, _arguments, _resultdata);
+            call(PROC_activateStagedControllerFirmware, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -218,7 +218,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRint _arguments = new XDRint();
             _arguments.setValue( arg_1);
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_assignDrivesAsHotSpares, _arguments, _resultdata);
+            call(PROC_assignDrivesAsHotSpares, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -227,7 +227,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_assignSpecificDrivesAsHotSpares, arg_1, _resultdata);
+            call(PROC_assignSpecificDrivesAsHotSpares, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -236,7 +236,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_assignVolumeGroupOwnership, arg_1, _resultdata);
+            call(PROC_assignVolumeGroupOwnership, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -245,7 +245,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_assignVolumeOwnership, arg_1, _resultdata);
+            call(PROC_assignVolumeOwnership, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -254,7 +254,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_autoAssignHotSpares, _arguments, _resultdata);
+            call(PROC_autoAssignHotSpares, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -263,7 +263,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_autoSAConfiguration, _arguments, _resultdata);
+            call(PROC_autoSAConfiguration, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -272,7 +272,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_bindToController, arg_1, _resultdata);
+            call(PROC_bindToController, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -281,7 +281,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             XDRlong _resultdata = new XDRlong();
-            call((int)PROC_calculateDVECapacity, arg_1, _resultdata);
+            call(PROC_calculateDVECapacity, arg_1, _resultdata);
             return(_resultdata.getValue());
     }
 
@@ -290,7 +290,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_changeMirrorWriteMode, arg_1, _resultdata);
+            call(PROC_changeMirrorWriteMode, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -299,7 +299,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_changeSynchronizationPriority, arg_1, _resultdata);
+            call(PROC_changeSynchronizationPriority, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -308,7 +308,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_clearDriveChannelStatistics, _arguments, _resultdata);
+            call(PROC_clearDriveChannelStatistics, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -317,7 +317,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_clearPersistentRegistrations, arg_1, _resultdata);
+            call(PROC_clearPersistentRegistrations, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -326,7 +326,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_clearSAConfiguration, _arguments, _resultdata);
+            call(PROC_clearSAConfiguration, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -335,7 +335,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_clearUnreadableSectors, arg_1, _resultdata);
+            call(PROC_clearUnreadableSectors, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -344,7 +344,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             RemoteCommunicationCheckSampleList _resultdata = new RemoteCommunicationCheckSampleList();
-            call((int)PROC_communicationCheck, arg_1, _resultdata);
+            call(PROC_communicationCheck, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -353,7 +353,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_createAutoConfig, arg_1, _resultdata);
+            call(PROC_createAutoConfig, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -362,7 +362,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_createCluster, arg_1, _resultdata);
+            call(PROC_createCluster, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -371,7 +371,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_createHost, arg_1, _resultdata);
+            call(PROC_createHost, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -380,7 +380,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_createHostPort, arg_1, _resultdata);
+            call(PROC_createHostPort, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -389,7 +389,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_createLUNMapping, arg_1, _resultdata);
+            call(PROC_createLUNMapping, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -398,7 +398,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_createMetadataVolume, arg_1, _resultdata);
+            call(PROC_createMetadataVolume, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -407,7 +407,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_createMirror, arg_1, _resultdata);
+            call(PROC_createMirror, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -416,7 +416,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_createSAPortGroup, arg_1, _resultdata);
+            call(PROC_createSAPortGroup, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -425,7 +425,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_createSnapshot, arg_1, _resultdata);
+            call(PROC_createSnapshot, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -434,7 +434,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_createVolume, arg_1, _resultdata);
+            call(PROC_createVolume, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -443,7 +443,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deactivateMirroring, _arguments, _resultdata);
+            call(PROC_deactivateMirroring, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -452,7 +452,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deassignDrivesAsHotSpares, arg_1, _resultdata);
+            call(PROC_deassignDrivesAsHotSpares, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -461,7 +461,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteCluster, arg_1, _resultdata);
+            call(PROC_deleteCluster, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -470,7 +470,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteHost, arg_1, _resultdata);
+            call(PROC_deleteHost, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -479,7 +479,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteHostPort, arg_1, _resultdata);
+            call(PROC_deleteHostPort, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -488,7 +488,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteLUNMapping, arg_1, _resultdata);
+            call(PROC_deleteLUNMapping, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -497,7 +497,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteMgmtClientRecords, arg_1, _resultdata);
+            call(PROC_deleteMgmtClientRecords, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -506,7 +506,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteSAPortGroup, arg_1, _resultdata);
+            call(PROC_deleteSAPortGroup, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -515,7 +515,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_deleteVolume, arg_1, _resultdata);
+            call(PROC_deleteVolume, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -524,7 +524,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_disableFeature, arg_1, _resultdata);
+            call(PROC_disableFeature, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -533,7 +533,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_disableSnapshot, arg_1, _resultdata);
+            call(PROC_disableSnapshot, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -542,7 +542,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             DiscoveryResponse _resultdata = new DiscoveryResponse();
-            call((int)PROC_discoverControllers, _arguments, _resultdata);
+            call(PROC_discoverControllers, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -551,7 +551,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_enableFeature, arg_1, _resultdata);
+            call(PROC_enableFeature, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -560,7 +560,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_establishVolumeCopy, arg_1, _resultdata);
+            call(PROC_establishVolumeCopy, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -569,7 +569,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_forceVolumeGroupToOptimal, arg_1, _resultdata);
+            call(PROC_forceVolumeGroupToOptimal, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -578,7 +578,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             AutoConfigCandidateList _resultdata = new AutoConfigCandidateList();
-            call((int)PROC_getAutoConfigCandidates, arg_1, _resultdata);
+            call(PROC_getAutoConfigCandidates, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -587,7 +587,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ChangeState _resultdata = new ChangeState();
-            call((int)PROC_getChangeState, arg_1, _resultdata);
+            call(PROC_getChangeState, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -596,7 +596,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             IOInterfaceTypeDataList _resultdata = new IOInterfaceTypeDataList();
-            call((int)PROC_getControllerHostInterfaces, _arguments, _resultdata);
+            call(PROC_getControllerHostInterfaces, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -605,7 +605,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             NVSRAMRegionList _resultdata = new NVSRAMRegionList();
-            call((int)PROC_getControllerNVSRAM, arg_1, _resultdata);
+            call(PROC_getControllerNVSRAM, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -614,7 +614,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ControllerTime _resultdata = new ControllerTime();
-            call((int)PROC_getControllerTime, _arguments, _resultdata);
+            call(PROC_getControllerTime, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -623,7 +623,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             MelEntryList _resultdata = new MelEntryList();
-            call((int)PROC_getCriticalMelEntries, arg_1, _resultdata);
+            call(PROC_getCriticalMelEntries, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -634,7 +634,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRlong _arguments = new XDRlong();
             _arguments.setValue( arg_1);
             AbstractVolRefList _resultdata = new AbstractVolRefList();
-            call((int)PROC_getDacstoreIncompatibleVolumes, _arguments, _resultdata);
+            call(PROC_getDacstoreIncompatibleVolumes, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -643,7 +643,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             DriveChannelList _resultdata = new DriveChannelList();
-            call((int)PROC_getDriveChannelStatistics, _arguments, _resultdata);
+            call(PROC_getDriveChannelStatistics, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -652,7 +652,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             DriveFirmwareStatus _resultdata = new DriveFirmwareStatus();
-            call((int)PROC_getDriveFirmwareDownloadProgress, _arguments, _resultdata);
+            call(PROC_getDriveFirmwareDownloadProgress, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -661,7 +661,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             DriveLogData _resultdata = new DriveLogData();
-            call((int)PROC_getDriveLogData, arg_1, _resultdata);
+            call(PROC_getDriveLogData, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -670,7 +670,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             NVSRAMRegionList _resultdata = new NVSRAMRegionList();
-            call((int)PROC_getHostSpecificNVSRAM, arg_1, _resultdata);
+            call(PROC_getHostSpecificNVSRAM, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -679,7 +679,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             HotSpareCandidateList _resultdata = new HotSpareCandidateList();
-            call((int)PROC_getHotSpareCandidates, arg_1, _resultdata);
+            call(PROC_getHotSpareCandidates, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -688,7 +688,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             HotSpareCoverageList _resultdata = new HotSpareCoverageList();
-            call((int)PROC_getHotSpareCoverage, _arguments, _resultdata);
+            call(PROC_getHotSpareCoverage, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -697,7 +697,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             LUNMappings _resultdata = new LUNMappings();
-            call((int)PROC_getLUNMappings, arg_1, _resultdata);
+            call(PROC_getLUNMappings, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -706,7 +706,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             MelEntryList _resultdata = new MelEntryList();
-            call((int)PROC_getMelEntries, arg_1, _resultdata);
+            call(PROC_getMelEntries, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -715,7 +715,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             MelExtent _resultdata = new MelExtent();
-            call((int)PROC_getMelExtent, _arguments, _resultdata);
+            call(PROC_getMelExtent, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -724,7 +724,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             XDRint _resultdata = new XDRint();
-            call((int)PROC_getMetadataVolumeCapacity, arg_1, _resultdata);
+            call(PROC_getMetadataVolumeCapacity, arg_1, _resultdata);
             return(_resultdata.getValue());
     }
 
@@ -733,7 +733,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ObjectBundle _resultdata = new ObjectBundle();
-            call((int)PROC_getObjectGraph, _arguments, _resultdata);
+            call(PROC_getObjectGraph, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -742,7 +742,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             XDRint _resultdata = new XDRint();
-            call((int)PROC_getParityCheckProgress, arg_1, _resultdata);
+            call(PROC_getParityCheckProgress, arg_1, _resultdata);
             return(_resultdata.getValue());
     }
 
@@ -751,7 +751,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             PersistentRegistrationList _resultdata = new PersistentRegistrationList();
-            call((int)PROC_getPersistentRegistrations, _arguments, _resultdata);
+            call(PROC_getPersistentRegistrations, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -760,7 +760,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             PersistentRegistrationList _resultdata = new PersistentRegistrationList();
-            call((int)PROC_getPersistentRegistrationsForVolume, arg_1, _resultdata);
+            call(PROC_getPersistentRegistrationsForVolume, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -769,7 +769,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             RLSResults _resultdata = new RLSResults();
-            call((int)PROC_getReadLinkStatus, arg_1, _resultdata);
+            call(PROC_getReadLinkStatus, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -778,7 +778,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             FailureTypeList _resultdata = new FailureTypeList();
-            call((int)PROC_getRecoveryFailureList, _arguments, _resultdata);
+            call(PROC_getRecoveryFailureList, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -787,7 +787,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             RepositoryUtilizationList _resultdata = new RepositoryUtilizationList();
-            call((int)PROC_getRepositoryUtilization, arg_1, _resultdata);
+            call(PROC_getRepositoryUtilization, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -796,7 +796,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             SAData _resultdata = new SAData();
-            call((int)PROC_getSAData, _arguments, _resultdata);
+            call(PROC_getSAData, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -805,7 +805,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCodeWithRef _resultdata = new ReturnCodeWithRef();
-            call((int)PROC_getSAPort, arg_1, _resultdata);
+            call(PROC_getSAPort, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -814,7 +814,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             UnlabeledHostPorts _resultdata = new UnlabeledHostPorts();
-            call((int)PROC_getUnlabeledHostPorts, _arguments, _resultdata);
+            call(PROC_getUnlabeledHostPorts, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -823,7 +823,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             VolumeActionProgress _resultdata = new VolumeActionProgress();
-            call((int)PROC_getVolumeActionProgress, arg_1, _resultdata);
+            call(PROC_getVolumeActionProgress, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -832,7 +832,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             VolumeCandidateList _resultdata = new VolumeCandidateList();
-            call((int)PROC_getVolumeCandidates, arg_1, _resultdata);
+            call(PROC_getVolumeCandidates, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -841,7 +841,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             VolumeCopyCandidateList _resultdata = new VolumeCopyCandidateList();
-            call((int)PROC_getVolumeCopySourceCandidates, _arguments, _resultdata);
+            call(PROC_getVolumeCopySourceCandidates, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -850,7 +850,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             VolumeCopyCandidateList _resultdata = new VolumeCopyCandidateList();
-            call((int)PROC_getVolumeCopyTargetCandidates, arg_1, _resultdata);
+            call(PROC_getVolumeCopyTargetCandidates, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -859,7 +859,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             MirrorVolumeCandidateList _resultdata = new MirrorVolumeCandidateList();
-            call((int)PROC_getVolumeListForMirroring, arg_1, _resultdata);
+            call(PROC_getVolumeListForMirroring, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -868,7 +868,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             VolumePerformanceList _resultdata = new VolumePerformanceList();
-            call((int)PROC_getVolumePerformance, arg_1, _resultdata);
+            call(PROC_getVolumePerformance, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -877,7 +877,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_initializeDrive, arg_1, _resultdata);
+            call(PROC_initializeDrive, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -886,7 +886,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_invalidateStagedControllerFirmware, _arguments, _resultdata);
+            call(PROC_invalidateStagedControllerFirmware, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -895,7 +895,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             RuntimeDiagResults _resultdata = new RuntimeDiagResults();
-            call((int)PROC_issueRuntimeDiagnostics, arg_1, _resultdata);
+            call(PROC_issueRuntimeDiagnostics, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -904,7 +904,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_loadControllerFirmware, arg_1, _resultdata);
+            call(PROC_loadControllerFirmware, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -913,7 +913,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_loadControllerNVSRAM, arg_1, _resultdata);
+            call(PROC_loadControllerNVSRAM, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -922,7 +922,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_loadDriveFirmware, arg_1, _resultdata);
+            call(PROC_loadDriveFirmware, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -931,7 +931,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_loadESMFirmware, arg_1, _resultdata);
+            call(PROC_loadESMFirmware, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -940,7 +940,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_moveHost, arg_1, _resultdata);
+            call(PROC_moveHost, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -949,7 +949,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_moveHostPort, arg_1, _resultdata);
+            call(PROC_moveHostPort, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -958,7 +958,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_moveLUNMapping, arg_1, _resultdata);
+            call(PROC_moveLUNMapping, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -967,7 +967,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_moveSAPort, arg_1, _resultdata);
+            call(PROC_moveSAPort, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -976,7 +976,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_pingController, _arguments, _resultdata);
+            call(PROC_pingController, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -985,7 +985,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_quiesceController, arg_1, _resultdata);
+            call(PROC_quiesceController, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -994,7 +994,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             MgmtClientRecordReadResult _resultdata = new MgmtClientRecordReadResult();
-            call((int)PROC_readMgmtClientRecords, arg_1, _resultdata);
+            call(PROC_readMgmtClientRecords, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1003,7 +1003,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             UnreadableSectorTableInfo _resultdata = new UnreadableSectorTableInfo();
-            call((int)PROC_readUnreadableSectorDatabase, _arguments, _resultdata);
+            call(PROC_readUnreadableSectorDatabase, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1012,7 +1012,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_recoverVolume, arg_1, _resultdata);
+            call(PROC_recoverVolume, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1021,7 +1021,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_recreateSnapshot, arg_1, _resultdata);
+            call(PROC_recreateSnapshot, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1030,7 +1030,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_removeMirror, arg_1, _resultdata);
+            call(PROC_removeMirror, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1039,7 +1039,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_removeVolumeCopy, arg_1, _resultdata);
+            call(PROC_removeVolumeCopy, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1048,7 +1048,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_renameCluster, arg_1, _resultdata);
+            call(PROC_renameCluster, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1057,7 +1057,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_renameHost, arg_1, _resultdata);
+            call(PROC_renameHost, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1066,7 +1066,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_renameHostPort, arg_1, _resultdata);
+            call(PROC_renameHostPort, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1075,7 +1075,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_resetController, arg_1, _resultdata);
+            call(PROC_resetController, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1084,7 +1084,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_resetMel, _arguments, _resultdata);
+            call(PROC_resetMel, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1093,7 +1093,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_resumeConsistencyGroup, arg_1, _resultdata);
+            call(PROC_resumeConsistencyGroup, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1102,7 +1102,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_resumeMirror, arg_1, _resultdata);
+            call(PROC_resumeMirror, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1111,7 +1111,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_resumeMirrorList, arg_1, _resultdata);
+            call(PROC_resumeMirrorList, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1120,7 +1120,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_roleChange, arg_1, _resultdata);
+            call(PROC_roleChange, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1129,7 +1129,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ParityScanResponse _resultdata = new ParityScanResponse();
-            call((int)PROC_scanVolume, arg_1, _resultdata);
+            call(PROC_scanVolume, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1138,7 +1138,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_sendDriveFirmware, arg_1, _resultdata);
+            call(PROC_sendDriveFirmware, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1147,7 +1147,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setAutoResync, arg_1, _resultdata);
+            call(PROC_setAutoResync, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1156,7 +1156,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setBatteryParams, arg_1, _resultdata);
+            call(PROC_setBatteryParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1165,7 +1165,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerNVSRAM, arg_1, _resultdata);
+            call(PROC_setControllerNVSRAM, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1174,7 +1174,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerServiceMode, arg_1, _resultdata);
+            call(PROC_setControllerServiceMode, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1185,7 +1185,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRlong _arguments = new XDRlong();
             _arguments.setValue( arg_1);
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerTime, _arguments, _resultdata);
+            call(PROC_setControllerTime, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1194,7 +1194,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerToActive, arg_1, _resultdata);
+            call(PROC_setControllerToActive, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1203,7 +1203,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerToFailed, arg_1, _resultdata);
+            call(PROC_setControllerToFailed, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1212,7 +1212,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerToOptimal, arg_1, _resultdata);
+            call(PROC_setControllerToOptimal, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1221,7 +1221,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setControllerToPassive, arg_1, _resultdata);
+            call(PROC_setControllerToPassive, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1230,7 +1230,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setDriveChannelState, arg_1, _resultdata);
+            call(PROC_setDriveChannelState, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1239,7 +1239,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setDriveToFailed, arg_1, _resultdata);
+            call(PROC_setDriveToFailed, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1248,7 +1248,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setDriveToOptimal, arg_1, _resultdata);
+            call(PROC_setDriveToOptimal, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1257,7 +1257,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setHostInterfaceParams, arg_1, _resultdata);
+            call(PROC_setHostInterfaceParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1266,7 +1266,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setHostPortType, arg_1, _resultdata);
+            call(PROC_setHostPortType, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1275,7 +1275,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setHostSpecificNVSRAM, arg_1, _resultdata);
+            call(PROC_setHostSpecificNVSRAM, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1284,7 +1284,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setNetworkParameters, arg_1, _resultdata);
+            call(PROC_setNetworkParameters, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1293,7 +1293,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setRLSBaseline, _arguments, _resultdata);
+            call(PROC_setRLSBaseline, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1302,7 +1302,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setRloginCapability, arg_1, _resultdata);
+            call(PROC_setRloginCapability, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1311,7 +1311,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSACacheParams, arg_1, _resultdata);
+            call(PROC_setSACacheParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1322,7 +1322,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRint _arguments = new XDRint();
             _arguments.setValue( arg_1);
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSAMediaScanPeriod, _arguments, _resultdata);
+            call(PROC_setSAMediaScanPeriod, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1331,7 +1331,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSAPassword, arg_1, _resultdata);
+            call(PROC_setSAPassword, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1340,7 +1340,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSATrayPositions, arg_1, _resultdata);
+            call(PROC_setSATrayPositions, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1349,7 +1349,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSAUserLabel, arg_1, _resultdata);
+            call(PROC_setSAUserLabel, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1358,7 +1358,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSimplexMode, arg_1, _resultdata);
+            call(PROC_setSimplexMode, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1367,7 +1367,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setSnapshotParams, arg_1, _resultdata);
+            call(PROC_setSnapshotParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1378,7 +1378,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRint _arguments = new XDRint();
             _arguments.setValue( arg_1);
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolXferAlertDelayPeriod, _arguments, _resultdata);
+            call(PROC_setVolXferAlertDelayPeriod, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1387,7 +1387,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeCacheParams, arg_1, _resultdata);
+            call(PROC_setVolumeCacheParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1396,7 +1396,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeCopyParams, arg_1, _resultdata);
+            call(PROC_setVolumeCopyParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1405,7 +1405,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeGroupToOffline, arg_1, _resultdata);
+            call(PROC_setVolumeGroupToOffline, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1414,7 +1414,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeGroupToOnline, arg_1, _resultdata);
+            call(PROC_setVolumeGroupToOnline, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1423,7 +1423,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeMediaScanParams, arg_1, _resultdata);
+            call(PROC_setVolumeMediaScanParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1432,7 +1432,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeParams, arg_1, _resultdata);
+            call(PROC_setVolumeParams, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1441,7 +1441,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_setVolumeUserLabel, arg_1, _resultdata);
+            call(PROC_setVolumeUserLabel, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1452,7 +1452,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRint _arguments = new XDRint();
             _arguments.setValue( arg_1);
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startChannelIdentification, _arguments, _resultdata);
+            call(PROC_startChannelIdentification, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1461,7 +1461,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             DriveFirmwareStatus _resultdata = new DriveFirmwareStatus();
-            call((int)PROC_startDriveFirmwareDownload, arg_1, _resultdata);
+            call(PROC_startDriveFirmwareDownload, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1470,7 +1470,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startDriveIdentification, arg_1, _resultdata);
+            call(PROC_startDriveIdentification, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1479,7 +1479,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startDriveReconstruction, arg_1, _resultdata);
+            call(PROC_startDriveReconstruction, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1488,7 +1488,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startSAIdentification, _arguments, _resultdata);
+            call(PROC_startSAIdentification, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1497,7 +1497,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startSyncMirror, arg_1, _resultdata);
+            call(PROC_startSyncMirror, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1506,7 +1506,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startTrayIdentification, arg_1, _resultdata);
+            call(PROC_startTrayIdentification, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1515,7 +1515,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeCopy, arg_1, _resultdata);
+            call(PROC_startVolumeCopy, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1524,7 +1524,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeExpansion, arg_1, _resultdata);
+            call(PROC_startVolumeExpansion, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1533,7 +1533,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeFormat, arg_1, _resultdata);
+            call(PROC_startVolumeFormat, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1542,7 +1542,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeGroupDefrag, arg_1, _resultdata);
+            call(PROC_startVolumeGroupDefrag, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1551,7 +1551,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeGroupExpansion, arg_1, _resultdata);
+            call(PROC_startVolumeGroupExpansion, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1560,7 +1560,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeParityCheck, arg_1, _resultdata);
+            call(PROC_startVolumeParityCheck, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1569,7 +1569,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeRAIDMigration, arg_1, _resultdata);
+            call(PROC_startVolumeRAIDMigration, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1578,7 +1578,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_startVolumeSegmentSizing, arg_1, _resultdata);
+            call(PROC_startVolumeSegmentSizing, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1589,7 +1589,7 @@ public class SYMbolAPIClientV1 extends RPCClient
             XDRstring _arguments = new XDRstring();
             _arguments.setValue( arg_1);
             ReturnCodeWithOpaqueData _resultdata = new ReturnCodeWithOpaqueData();
-            call((int)PROC_stateCapture, _arguments, _resultdata);
+            call(PROC_stateCapture, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1598,7 +1598,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_stopDriveFirmwareDownload, _arguments, _resultdata);
+            call(PROC_stopDriveFirmwareDownload, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1607,7 +1607,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_stopIdentification, _arguments, _resultdata);
+            call(PROC_stopIdentification, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1616,7 +1616,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_stopVolumeCopy, arg_1, _resultdata);
+            call(PROC_stopVolumeCopy, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1625,7 +1625,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_suspendConsistencyGroup, arg_1, _resultdata);
+            call(PROC_suspendConsistencyGroup, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1634,7 +1634,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_suspendMirror, arg_1, _resultdata);
+            call(PROC_suspendMirror, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1643,7 +1643,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_suspendMirrorList, arg_1, _resultdata);
+            call(PROC_suspendMirrorList, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1652,7 +1652,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_unquiesceController, arg_1, _resultdata);
+            call(PROC_unquiesceController, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1661,7 +1661,7 @@ public class SYMbolAPIClientV1 extends RPCClient
     {
             XDRvoid _arguments = new XDRvoid();
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_updateDriveFirmware, _arguments, _resultdata);
+            call(PROC_updateDriveFirmware, _arguments, _resultdata);
             return(_resultdata);
     }
 
@@ -1670,7 +1670,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_updateVolumeAttribute, arg_1, _resultdata);
+            call(PROC_updateVolumeAttribute, arg_1, _resultdata);
             return(_resultdata);
     }
 
@@ -1679,7 +1679,7 @@ public class SYMbolAPIClientV1 extends RPCClient
         throws RPCError, IOException
     {
             ReturnCode _resultdata = new ReturnCode();
-            call((int)PROC_writeMgmtClientRecords, arg_1, _resultdata);
+            call(PROC_writeMgmtClientRecords, arg_1, _resultdata);
             return(_resultdata);
     }
 }
