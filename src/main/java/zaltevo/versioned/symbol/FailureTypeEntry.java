@@ -1491,11 +1491,11 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 			volHotSpareInUse.xdrDecode (xdr);
 			break;
 
-		case 22:
+		case RecoveryFailureType.REC_VOLUME_GROUP_OFFLINE:
 			volGroupOffline.xdrDecode (xdr);
 			break;
 
-		case 23:
+		case RecoveryFailureType.REC_DRIVE_FAILED:
 			driveFail.xdrDecode (xdr);
 			break;
 
@@ -1515,7 +1515,7 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 			driveUncertified.xdrDecode (xdr);
 			break;
 
-		case 28:
+		case RecoveryFailureType.REC_OFFLINE_CTL:
 			offlineCtl.xdrDecode (xdr);
 			break;
 
@@ -1837,11 +1837,11 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 			volHotSpareInUse.xdrEncode (xdr);
 			break;
 
-		case 22:
+		case RecoveryFailureType.REC_VOLUME_GROUP_OFFLINE:
 			volGroupOffline.xdrEncode (xdr);
 			break;
 
-		case 23:
+		case RecoveryFailureType.REC_DRIVE_FAILED:
 			driveFail.xdrEncode (xdr);
 			break;
 
@@ -1861,7 +1861,7 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 			driveUncertified.xdrEncode (xdr);
 			break;
 
-		case 28:
+		case RecoveryFailureType.REC_OFFLINE_CTL:
 			offlineCtl.xdrEncode (xdr);
 			break;
 

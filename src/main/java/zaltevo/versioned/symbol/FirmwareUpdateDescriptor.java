@@ -146,7 +146,7 @@ public class FirmwareUpdateDescriptor implements XDRType, SYMbolAPIConstants
     int capacity = start + length;
     
     start = pIn.getPosition();
-    if ( start < capacity ) { firmwareChunkImage = pIn.getVariableOpaque(32768); }
+    if ( start < capacity ) { firmwareChunkImage = pIn.getVariableOpaque(MAX_FW_CHUNK); }
     
     start = pIn.getPosition();
     if ( start < capacity ) { firmwareVersion = pIn.getVariableOpaque(); }
@@ -177,7 +177,7 @@ public class FirmwareUpdateDescriptor implements XDRType, SYMbolAPIConstants
   {
     int length = pOut.prepareLength();
     
-    pOut.putVariableOpaque(firmwareChunkImage,32768);
+    pOut.putVariableOpaque(firmwareChunkImage,MAX_FW_CHUNK);
     pOut.putVariableOpaque(firmwareVersion);
     pOut.putInt(offset);
     pOut.putInt(totalSize);

@@ -100,16 +100,16 @@ public class StagedFirmware
            stagedFwValid = xin.getBoolean();
 
        if (xin.getPosition() < endPos)
-           fwVersion = xin.getFixedOpaque(4);
+           fwVersion = xin.getFixedOpaque(VERSION_BYTES);
 
        if (xin.getPosition() < endPos)
-           appVersion = xin.getFixedOpaque(4);
+           appVersion = xin.getFixedOpaque(VERSION_BYTES);
 
        if (xin.getPosition() < endPos)
-           bootVersion = xin.getFixedOpaque(4);
+           bootVersion = xin.getFixedOpaque(VERSION_BYTES);
 
        if (xin.getPosition() < endPos)
-           nvsramVersion = xin.getFixedOpaque(17);
+           nvsramVersion = xin.getFixedOpaque(NVSRAM_VERSION_LENGTH);
 
        if (xin.getPosition() < endPos)
            timeStamp = xin.getLong();
@@ -125,10 +125,10 @@ public class StagedFirmware
        int lenPos = xout.prepareLength();
 
          xout.putBoolean(stagedFwValid);
-         xout.putFixedOpaque(fwVersion,4);
-         xout.putFixedOpaque(appVersion,4);
-         xout.putFixedOpaque(bootVersion,4);
-         xout.putFixedOpaque(nvsramVersion,17);
+         xout.putFixedOpaque(fwVersion,VERSION_BYTES);
+         xout.putFixedOpaque(appVersion,VERSION_BYTES);
+         xout.putFixedOpaque(bootVersion,VERSION_BYTES);
+         xout.putFixedOpaque(nvsramVersion,NVSRAM_VERSION_LENGTH);
          xout.putLong(timeStamp);
 
        xout.setLength(lenPos);

@@ -93,7 +93,7 @@ public class PBE
 			// The last byte holds the pad length; all pad bytes must
 			// carry that same value.
 			byte padValue = outputBuffer[outputBuffer.length - 1];
-			if (padValue < 1 || padValue > 8)
+			if (padValue < 1 || padValue > BLOCK_SIZE)
 			{
 				throw new InvalidParameterException("Invalid pad value in input");
 			}
