@@ -46,24 +46,24 @@ public class RPCClientBroadcast extends RPCClientGeneric
   {
     super(progNumber, progVersion);
 
-    InetAddress[] allServerLocalAddresses =
+    InetAddress[] allLocalAddresses =
       InetAddress.getAllByName(InetAddress.getLocalHost().getHostName());
 
     m_Xid = getNextXid();
 		m_ServerPort = serverPort;
 
-    m_AllChannels = new UDPChannel[allServerLocalAddresses.length];
-    if (allServerLocalAddresses.length != 1)
+    m_AllChannels = new UDPChannel[allLocalAddresses.length];
+    if (allLocalAddresses.length != 1)
     {
       try
       {
-        for (int i=0; i < allServerLocalAddresses.length; i++)
+        for (int i=0; i < allLocalAddresses.length; i++)
         {
           //
           //Allocate an ephemeral port for the broadcast
           //
           m_AllChannels[i] = new UDPChannel(
-            new DatagramSocket(0, allServerLocalAddresses[i]));
+            new DatagramSocket(0, allLocalAddresses[i]));
         }
       }
       catch(IOException e)

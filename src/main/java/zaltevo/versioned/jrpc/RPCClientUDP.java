@@ -68,10 +68,8 @@ class RPCClientUDP extends RPCClientGeneric
     }
     else
     {
-      xid = ( (int) ( (int) ( (int) ( (int) ( (int) ( (buffer[0] & 0xff)) << 8) |
-                                             ( (buffer[1] & 0xff))) << 8) |
-                                ( (buffer[2] & 0xff))) << 8) |
-                 ( (buffer[3] & 0xff));
+      xid = ((buffer[0] & 0xff) << 24) | ((buffer[1] & 0xff) << 16) |
+            ((buffer[2] & 0xff) << 8) | (buffer[3] & 0xff);
     }
     return xid;
   }

@@ -112,27 +112,27 @@ public class TCPChannel
     boolean bRecordComplete = false;
     XDRMessageIOV iov = new XDRMessageIOV();
     byte[] hdrBuf = new byte[4];
-    int headerDataBeforeSplitting = 0;
-    int recordBytesRemaining = 0;
+    int recordMark = 0;
+    int fragmentSize = 0;
     byte[] contentBuf = null;
 
     while (!bRecordComplete)
     {
       readFully(hdrBuf, 0, hdrBuf.length);
-      headerDataBeforeSplitting = ((hdrBuf[0] & 0xff) << 24) |
-                                  ((hdrBuf[1] & 0xff) << 16) |
-                                  ((hdrBuf[2] & 0xff) << 8) | (hdrBuf[3] & 0xff);
+      recordMark = ((hdrBuf[0] & 0xff) << 24) |
+                   ((hdrBuf[1] & 0xff) << 16) |
+                   ((hdrBuf[2] & 0xff) << 8) | (hdrBuf[3] & 0xff);
       //.. High bit marks the last fragment, the rest is the fragment size
-      bRecordComplete = (headerDataBeforeSplitting &
+      bRecordComplete = (recordMark &
         0x80000000) != 0;
 
-      recordBytesRemaining = headerDataBeforeSplitting &
+      fragmentSize = recordMark &
           0x7fffffff;
 
-      if (recordBytesRemaining != 0)
+      if (fragmentSize != 0)
       {
-        contentBuf = new byte[recordBytesRemaining];
-        readFully(contentBuf, 0, recordBytesRemaining);
+        contentBuf = new byte[fragmentSize];
+        readFully(contentBuf, 0, fragmentSize);
         iov.addFullBuffer(contentBuf);
       }
     }
@@ -146,28 +146,28 @@ public class TCPChannel
    throws RPCError, IOException
  {
    int fragCount = 0;
-   int headerDataBeforeSplitting = 0;
-   int recordBytesRemaining = msg.getMessageSize();
+   int recordMark = 0;
+   int messageSize = msg.getMessageSize();
    byte[] hdrBuf = new byte[4];
    byte[] fragBuf;
    int bytesToSend;
    int bytesSent = 0;
 
-   while (bytesSent < recordBytesRemaining)
+   while (bytesSent < messageSize)
    {
      fragBuf = msg.getBuffer(fragCount++);
-     bytesToSend = Math.min(fragBuf.length, recordBytesRemaining - bytesSent);
+     bytesToSend = Math.min(fragBuf.length, messageSize - bytesSent);
 
-     headerDataBeforeSplitting = bytesToSend;
+     recordMark = bytesToSend;
 
-     if (bytesSent + bytesToSend >= recordBytesRemaining)
+     if (bytesSent + bytesToSend >= messageSize)
      {
-       headerDataBeforeSplitting |= 0x80000000;
+       recordMark |= 0x80000000;
      }
-     hdrBuf[0] = (byte)(headerDataBeforeSplitting >>> 24);
-     hdrBuf[1] = (byte)(headerDataBeforeSplitting >>> 16);
-     hdrBuf[2] = (byte)(headerDataBeforeSplitting >>> 8);
-     hdrBuf[3] = (byte)(headerDataBeforeSplitting);
+     hdrBuf[0] = (byte)(recordMark >>> 24);
+     hdrBuf[1] = (byte)(recordMark >>> 16);
+     hdrBuf[2] = (byte)(recordMark >>> 8);
+     hdrBuf[3] = (byte)(recordMark);
      m_Out.write(hdrBuf);
      m_Out.write(fragBuf,0,bytesToSend);
      bytesSent += bytesToSend;
