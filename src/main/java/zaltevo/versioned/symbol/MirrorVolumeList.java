@@ -27,12 +27,12 @@ public class MirrorVolumeList implements XDRType, SYMbolAPIConstants {
     public void xdrDecode(XDRInputStream xdr) throws RPCError {
         int endOfStructure = xdr.getInt() + xdr.getPosition();
 
-        int mirrorVolume = 0;
+        int mirrorVolumeCount = 0;
         if (xdr.getPosition() < endOfStructure) {
-            mirrorVolume = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.mirrorVolume = new MirrorProxyRef[mirrorVolume];
+            mirrorVolumeCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.mirrorVolume = new MirrorProxyRef[mirrorVolumeCount];
 
-            for (int i = 0; i < mirrorVolume; i++) {
+            for (int i = 0; i < mirrorVolumeCount; i++) {
                 this.mirrorVolume[i] = new MirrorProxyRef();
                 this.mirrorVolume[i].xdrDecode(xdr);
             }
@@ -49,18 +49,18 @@ public class MirrorVolumeList implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream xdr) throws RPCError {
-        int lengthPostion = xdr.prepareLength();
+        int lengthPosition = xdr.prepareLength();
 
-        int mirrorVolume = 0;
+        int mirrorVolumeCount = 0;
         if (this.mirrorVolume != null) {
-            mirrorVolume = this.mirrorVolume.length;
+            mirrorVolumeCount = this.mirrorVolume.length;
         }
-        xdr.putInt(mirrorVolume);
+        xdr.putInt(mirrorVolumeCount);
 
-        for (int i = 0; i < mirrorVolume; i++) {
+        for (int i = 0; i < mirrorVolumeCount; i++) {
             this.mirrorVolume[i].xdrEncode(xdr);
         }
 
-        xdr.setLength(lengthPostion);
+        xdr.setLength(lengthPosition);
     }
 }

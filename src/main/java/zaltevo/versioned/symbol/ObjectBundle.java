@@ -164,13 +164,13 @@ public class ObjectBundle implements XDRType, SYMbolAPIConstants {
     public void xdrDecode(XDRInputStream xdr) throws RPCError {
         int endOfStructure = xdr.getInt() + xdr.getPosition();
 
-        int tray = 0;
-        int controller = 0;
-        int drive = 0;
-        int volumeGroup = 0;
-        int volume = 0;
-        int freeExtent = 0;
-        int dveVol = 0;
+        int trayCount = 0;
+        int controllerCount = 0;
+        int driveCount = 0;
+        int volumeGroupCount = 0;
+        int volumeCount = 0;
+        int freeExtentCount = 0;
+        int dveVolCount = 0;
         if (xdr.getPosition() < endOfStructure) {
             this.configGeneration = xdr.getLong();
         }
@@ -180,10 +180,10 @@ public class ObjectBundle implements XDRType, SYMbolAPIConstants {
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            tray = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.tray = new Tray[tray];
+            trayCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.tray = new Tray[trayCount];
 
-            for (int i = 0; i < tray; i++) {
+            for (int i = 0; i < trayCount; i++) {
                 this.tray[i] = new Tray();
                 this.tray[i].xdrDecode(xdr);
             }
@@ -194,60 +194,60 @@ public class ObjectBundle implements XDRType, SYMbolAPIConstants {
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            controller = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.controller = new Controller[controller];
+            controllerCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.controller = new Controller[controllerCount];
 
-            for (int i = 0; i < controller; i++) {
+            for (int i = 0; i < controllerCount; i++) {
                 this.controller[i] = new Controller();
                 this.controller[i].xdrDecode(xdr);
             }
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            drive = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.drive = new Drive[drive];
+            driveCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.drive = new Drive[driveCount];
 
-            for (int i = 0; i < drive; i++) {
+            for (int i = 0; i < driveCount; i++) {
                 this.drive[i] = new Drive();
                 this.drive[i].xdrDecode(xdr);
             }
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            volumeGroup = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.volumeGroup = new VolumeGroup[volumeGroup];
+            volumeGroupCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.volumeGroup = new VolumeGroup[volumeGroupCount];
 
-            for (int i = 0; i < volumeGroup; i++) {
+            for (int i = 0; i < volumeGroupCount; i++) {
                 this.volumeGroup[i] = new VolumeGroup();
                 this.volumeGroup[i].xdrDecode(xdr);
             }
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            volume = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.volume = new Volume[volume];
+            volumeCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.volume = new Volume[volumeCount];
 
-            for (int i = 0; i < volume; i++) {
+            for (int i = 0; i < volumeCount; i++) {
                 this.volume[i] = new Volume();
                 this.volume[i].xdrDecode(xdr);
             }
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            freeExtent = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.freeExtent = new FreeExtent[freeExtent];
+            freeExtentCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.freeExtent = new FreeExtent[freeExtentCount];
 
-            for (int i = 0; i < freeExtent; i++) {
+            for (int i = 0; i < freeExtentCount; i++) {
                 this.freeExtent[i] = new FreeExtent();
                 this.freeExtent[i].xdrDecode(xdr);
             }
         }
 
         if (xdr.getPosition() < endOfStructure) {
-            dveVol = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.dveVol = new DVEVolume[dveVol];
+            dveVolCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.dveVol = new DVEVolume[dveVolCount];
 
-            for (int i = 0; i < dveVol; i++) {
+            for (int i = 0; i < dveVolCount; i++) {
                 this.dveVol[i] = new DVEVolume();
                 this.dveVol[i].xdrDecode(xdr);
             }
@@ -280,78 +280,78 @@ public class ObjectBundle implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream xdr) throws RPCError {
-        int lengthPostion = xdr.prepareLength();
+        int lengthPosition = xdr.prepareLength();
 
         xdr.putLong(this.configGeneration);
         this.sa.xdrEncode(xdr);
-        int tray = 0;
+        int trayCount = 0;
         if (this.tray != null) {
-            tray = this.tray.length;
+            trayCount = this.tray.length;
         }
-        xdr.putInt(tray);
+        xdr.putInt(trayCount);
 
-        for (int i = 0; i < tray; i++) {
+        for (int i = 0; i < trayCount; i++) {
             this.tray[i].xdrEncode(xdr);
         }
 
         this.componentBundle.xdrEncode(xdr);
-        int controller = 0;
+        int controllerCount = 0;
         if (this.controller != null) {
-            controller = this.controller.length;
+            controllerCount = this.controller.length;
         }
-        xdr.putInt(controller);
+        xdr.putInt(controllerCount);
 
-        for (int i = 0; i < controller; i++) {
+        for (int i = 0; i < controllerCount; i++) {
             this.controller[i].xdrEncode(xdr);
         }
 
-        int drive = 0;
+        int driveCount = 0;
         if (this.drive != null) {
-            drive = this.drive.length;
+            driveCount = this.drive.length;
         }
-        xdr.putInt(drive);
+        xdr.putInt(driveCount);
 
-        for (int i = 0; i < drive; i++) {
+        for (int i = 0; i < driveCount; i++) {
             this.drive[i].xdrEncode(xdr);
         }
 
-        int volumeGroup = 0;
+        int volumeGroupCount = 0;
         if (this.volumeGroup != null) {
-            volumeGroup = this.volumeGroup.length;
+            volumeGroupCount = this.volumeGroup.length;
         }
-        xdr.putInt(volumeGroup);
+        xdr.putInt(volumeGroupCount);
 
-        for (int i = 0; i < volumeGroup; i++) {
+        for (int i = 0; i < volumeGroupCount; i++) {
             this.volumeGroup[i].xdrEncode(xdr);
         }
 
-        int volume = 0;
+        int volumeCount = 0;
         if (this.volume != null) {
-            volume = this.volume.length;
+            volumeCount = this.volume.length;
         }
-        xdr.putInt(volume);
+        xdr.putInt(volumeCount);
 
-        for (int i = 0; i < volume; i++) {
+        for (int i = 0; i < volumeCount; i++) {
             this.volume[i].xdrEncode(xdr);
         }
 
-        int freeExtent = 0;
+        int freeExtentCount = 0;
         if (this.freeExtent != null) {
-            freeExtent = this.freeExtent.length;
+            freeExtentCount = this.freeExtent.length;
         }
-        xdr.putInt(freeExtent);
+        xdr.putInt(freeExtentCount);
 
-        for (int i = 0; i < freeExtent; i++) {
+        for (int i = 0; i < freeExtentCount; i++) {
             this.freeExtent[i].xdrEncode(xdr);
         }
 
-        int dveVol = 0;
+        int dveVolCount = 0;
         if (this.dveVol != null) {
-            dveVol = this.dveVol.length;
+            dveVolCount = this.dveVol.length;
         }
-        xdr.putInt(dveVol);
+        xdr.putInt(dveVolCount);
 
-        for (int i = 0; i < dveVol; i++) {
+        for (int i = 0; i < dveVolCount; i++) {
             this.dveVol[i].xdrEncode(xdr);
         }
 
@@ -359,6 +359,6 @@ public class ObjectBundle implements XDRType, SYMbolAPIConstants {
         this.highLevelVolBundle.xdrEncode(xdr);
         this.ghostVolBundle.xdrEncode(xdr);
         this.consistencyGroupBundle.xdrEncode(xdr);
-        xdr.setLength(lengthPostion);
+        xdr.setLength(lengthPosition);
     }
 }

@@ -65,11 +65,11 @@ public class ParityScanResponse implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream xdr) throws RPCError {
-        int lengthPostion = xdr.prepareLength();
+        int lengthPosition = xdr.prepareLength();
 
         this.returnCode.xdrEncode(xdr);
         this.parityStatus.xdrEncode(xdr);
         xdr.putLong(this.endingLBA);
-        xdr.setLength(lengthPostion);
+        xdr.setLength(lengthPosition);
     }
 }

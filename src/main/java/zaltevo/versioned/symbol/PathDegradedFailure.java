@@ -26,12 +26,12 @@ public class PathDegradedFailure implements XDRType, SYMbolAPIConstants {
     public void xdrDecode(XDRInputStream xdr) throws RPCError {
         int endOfStructure = xdr.getInt() + xdr.getPosition();
 
-        int degradedPaths = 0;
+        int degradedPathsCount = 0;
         if (xdr.getPosition() < endOfStructure) {
-            degradedPaths = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
-            this.degradedPaths = new DegradedPath[degradedPaths];
+            degradedPathsCount = checkedCount(xdr.getInt(), endOfStructure - xdr.getPosition());
+            this.degradedPaths = new DegradedPath[degradedPathsCount];
 
-            for (int i = 0; i < degradedPaths; i++) {
+            for (int i = 0; i < degradedPathsCount; i++) {
                 this.degradedPaths[i] = new DegradedPath();
                 this.degradedPaths[i].xdrDecode(xdr);
             }
@@ -48,18 +48,18 @@ public class PathDegradedFailure implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream xdr) throws RPCError {
-        int lengthPostion = xdr.prepareLength();
+        int lengthPosition = xdr.prepareLength();
 
-        int degradedPaths = 0;
+        int degradedPathsCount = 0;
         if (this.degradedPaths != null) {
-            degradedPaths = this.degradedPaths.length;
+            degradedPathsCount = this.degradedPaths.length;
         }
-        xdr.putInt(degradedPaths);
+        xdr.putInt(degradedPathsCount);
 
-        for (int i = 0; i < degradedPaths; i++) {
+        for (int i = 0; i < degradedPathsCount; i++) {
             this.degradedPaths[i].xdrEncode(xdr);
         }
 
-        xdr.setLength(lengthPostion);
+        xdr.setLength(lengthPosition);
     }
 }
