@@ -512,46 +512,37 @@ public class FeatureParams implements XDRType, SYMbolAPIConstants
     int length = pIn.getInt();
     
     int start = pIn.getPosition();
-    int capacity = start + length;
+    int end = start + length;
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxHotSpares = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxHotSpares = pIn.getInt(); }
 
-    start = pIn.getPosition();
-    if ( start < capacity ) 
+    if ( pIn.getPosition() < end ) 
     { 
-      int n = checkCount(pIn.getInt(), capacity - pIn.getPosition());
+      int n = checkCount(pIn.getInt(), end - pIn.getPosition());
       cacheBlockSizes = new int[n];
       for(int i=0; i<n; i++) { cacheBlockSizes[i] = pIn.getInt(); }
     }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxDCEDrives = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxDCEDrives = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxReadAheadMultiplier = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxReadAheadMultiplier = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { minMediaScanPeriod = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { minMediaScanPeriod = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxMediaScanPeriod = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxMediaScanPeriod = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity )      
+    if ( pIn.getPosition() < end )      
     { 
-      int n = checkCount(pIn.getInt(), capacity - pIn.getPosition());
+      int n = checkCount(pIn.getInt(), end - pIn.getPosition());
       supportedSegSizes = new int[n];
       for(int i=0; i<n; i++) { supportedSegSizes[i] = pIn.getInt(); }
     }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { numStandardSegSizes = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { numStandardSegSizes = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity )      
+    if ( pIn.getPosition() < end )      
     { 
-      int n = checkCount(pIn.getInt(), capacity - pIn.getPosition());
+      int n = checkCount(pIn.getInt(), end - pIn.getPosition());
       segTransitions = new SegmentSizeTransition[n];
       for(int i=0; i<n; i++) 
       { 
@@ -560,52 +551,37 @@ public class FeatureParams implements XDRType, SYMbolAPIConstants
       }
     }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { mappableLUNCount = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { mappableLUNCount = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxPartitionCount = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxPartitionCount = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxMappingsPerVolume = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxMappingsPerVolume = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxVolumes = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxVolumes = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxSnapshots = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxSnapshots = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxSnapshotsPerBase = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxSnapshotsPerBase = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { minRepositorySize = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { minRepositorySize = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxMirrors = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxMirrors = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxVolCopys = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxVolCopys = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxConcurrentBackgroundCopys = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxConcurrentBackgroundCopys = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxUtmLunValue = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxUtmLunValue = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { reserved1 = pIn.getFixedOpaque(8); }
+    if ( pIn.getPosition() < end ) { reserved1 = pIn.getFixedOpaque(8); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { reserved2 = pIn.getVariableOpaque(); }
+    if ( pIn.getPosition() < end ) { reserved2 = pIn.getVariableOpaque(); }
 
-    start = pIn.getPosition();
-    if ( start < capacity ) { battery_not_in_configuration = pIn.getBoolean(); }
+    if ( pIn.getPosition() < end ) { battery_not_in_configuration = pIn.getBoolean(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity )      
+    if ( pIn.getPosition() < end )      
     { 
-      int n = checkCount(pIn.getInt(), capacity - pIn.getPosition());
+      int n = checkCount(pIn.getInt(), end - pIn.getPosition());
       supportedDriveTypes = new PhysicalDriveType[n];
       for(int i=0; i<n; i++) 
       { 
@@ -614,25 +590,19 @@ public class FeatureParams implements XDRType, SYMbolAPIConstants
       }
     }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { currentMaxMirrors = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { currentMaxMirrors = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxVolumesPerGroup = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxVolumesPerGroup = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxDriveDownloadFiles = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxDriveDownloadFiles = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxMgmtClientRecords = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxMgmtClientRecords = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { maxMgmtClientRecordSize = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { maxMgmtClientRecordSize = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { redundancyMode.xdrDecode(pIn); }
+    if ( pIn.getPosition() < end ) { redundancyMode.xdrDecode(pIn); }
     
-    pIn.skip(capacity - pIn.getPosition());
+    pIn.skip(end - pIn.getPosition());
   }
 
 

@@ -143,30 +143,23 @@ public class FirmwareUpdateDescriptor implements XDRType, SYMbolAPIConstants
   {
     int length = pIn.getInt();
     int start = pIn.getPosition();
-    int capacity = start + length;
+    int end = start + length;
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { firmwareChunkImage = pIn.getVariableOpaque(MAX_FW_CHUNK); }
+    if ( pIn.getPosition() < end ) { firmwareChunkImage = pIn.getVariableOpaque(MAX_FW_CHUNK); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { firmwareVersion = pIn.getVariableOpaque(); }
+    if ( pIn.getPosition() < end ) { firmwareVersion = pIn.getVariableOpaque(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { offset = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { offset = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { totalSize = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { totalSize = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { stagedDownload = pIn.getBoolean(); }
+    if ( pIn.getPosition() < end ) { stagedDownload = pIn.getBoolean(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { numberOfFiles = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { numberOfFiles = pIn.getInt(); }
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { sizeOfStream = pIn.getInt(); }
+    if ( pIn.getPosition() < end ) { sizeOfStream = pIn.getInt(); }
     
-    pIn.skip(capacity - pIn.getPosition());
+    pIn.skip(end - pIn.getPosition());
   }
   
   

@@ -65,15 +65,13 @@ public class HotSpareCandidate implements XDRType, SYMbolAPIConstants
   {
     int length = pIn.getInt();
     int start = pIn.getPosition();
-    int capacity = start + length;
+    int end = start + length;
     
-    start = pIn.getPosition();
-    if ( start < capacity ) { driveRef.xdrDecode(pIn); }
+    if ( pIn.getPosition() < end ) { driveRef.xdrDecode(pIn); }
 
-    start = pIn.getPosition();
-    if ( start < capacity ) { volumeGroupRefList.xdrDecode(pIn); }
+    if ( pIn.getPosition() < end ) { volumeGroupRefList.xdrDecode(pIn); }
 
-    pIn.skip(capacity - pIn.getPosition());
+    pIn.skip(end - pIn.getPosition());
   }
   
   
