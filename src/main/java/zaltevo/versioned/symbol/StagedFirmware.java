@@ -114,8 +114,7 @@ public class StagedFirmware
        if (xin.getPosition() < endPos)
            timeStamp = xin.getLong();
 
-       int remlen = endPos - xin.getPosition();
-       xin.skip(remlen);
+       xin.skip(endPos - xin.getPosition());
    }
 
 

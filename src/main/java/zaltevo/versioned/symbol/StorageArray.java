@@ -14,8 +14,8 @@ public class StorageArray
    private AccessVolume accessVolume = new AccessVolume();
    private FeatureParams featureParameters = new FeatureParams();
    private int mediaScanPeriod;	// time period for scanning media
-   private zaltevo.versioned.symbol.Capability[] capabilities;	// Array of storage array capabilities
-   private zaltevo.versioned.symbol.PremiumFeature[] premiumFeatures;	// Premium feature capabilities
+   private Capability[] capabilities;	// Array of storage array capabilities
+   private PremiumFeature[] premiumFeatures;	// Premium feature capabilities
    private TrayPositionList trayPositionList = new TrayPositionList();
    private UserAssignedLabel[] hostPortType;	// list of available host types
    private HostSpecificValues[] hostSpecificVals;	// host type specific values
@@ -74,7 +74,7 @@ public class StorageArray
    	return cache;
    }
 
-   public zaltevo.versioned.symbol.Capability[] getCapabilities()
+   public Capability[] getCapabilities()
    {
    	return capabilities;
    }
@@ -119,7 +119,7 @@ public class StorageArray
    	return mediaScanPeriod;
    }
 
-   public zaltevo.versioned.symbol.PremiumFeature[] getPremiumFeatures()
+   public PremiumFeature[] getPremiumFeatures()
    {
    	return premiumFeatures;
    }
@@ -189,7 +189,7 @@ public class StorageArray
    	cache = arg;
    }
 
-   public void setCapabilities(zaltevo.versioned.symbol.Capability[] arg)
+   public void setCapabilities(Capability[] arg)
    {
    	capabilities = arg;
    }
@@ -234,7 +234,7 @@ public class StorageArray
    	mediaScanPeriod = arg;
    }
 
-   public void setPremiumFeatures(zaltevo.versioned.symbol.PremiumFeature[] arg)
+   public void setPremiumFeatures(PremiumFeature[] arg)
    {
    	premiumFeatures = arg;
    }
@@ -321,29 +321,29 @@ public class StorageArray
        if (xin.getPosition() < endPos)
        {
            int len = readCount(xin, endPos);
-           java.util.ArrayList<zaltevo.versioned.symbol.Capability> list = new java.util.ArrayList<zaltevo.versioned.symbol.Capability>();
+           java.util.ArrayList<Capability> list = new java.util.ArrayList<Capability>();
 
            for (int i=0; i < len; i++)
            {
-           	zaltevo.versioned.symbol.Capability item = new zaltevo.versioned.symbol.Capability();
+           	Capability item = new Capability();
                item.xdrDecode(xin);
                list.add(item);
            }
-           capabilities = list.toArray(new zaltevo.versioned.symbol.Capability[list.size()]);
+           capabilities = list.toArray(new Capability[list.size()]);
        }
 
        if (xin.getPosition() < endPos)
        {
            int len = readCount(xin, endPos);
-           java.util.ArrayList<zaltevo.versioned.symbol.PremiumFeature> list = new java.util.ArrayList<zaltevo.versioned.symbol.PremiumFeature>();
+           java.util.ArrayList<PremiumFeature> list = new java.util.ArrayList<PremiumFeature>();
 
            for (int i=0; i < len; i++)
            {
-           	zaltevo.versioned.symbol.PremiumFeature item = new zaltevo.versioned.symbol.PremiumFeature();
+           	PremiumFeature item = new PremiumFeature();
                item.xdrDecode(xin);
                list.add(item);
            }
-           premiumFeatures = list.toArray(new zaltevo.versioned.symbol.PremiumFeature[list.size()]);
+           premiumFeatures = list.toArray(new PremiumFeature[list.size()]);
        }
 
        if (xin.getPosition() < endPos)
@@ -446,8 +446,7 @@ public class StorageArray
            driveChannels = list.toArray(new DriveChannel[list.size()]);
        }
 
-       int remlen = endPos - xin.getPosition();
-       xin.skip(remlen);
+       xin.skip(endPos - xin.getPosition());
    }
 
    private static int readCount(XDRInputStream xin, int endPos)
