@@ -26,7 +26,7 @@ public class FeatureParams implements XDRType, SYMbolAPIConstants
   private int maxMirrors;  // Maximum number of mirrors allowed.  An upper bound on current max which can vary depending on upgrades and degraded modes.
   private int maxVolCopys;  // Maximum number of volume copies allowed.
   private int maxConcurrentBackgroundCopys;  // Maximum number of concurrent volume copy operations.  Indicates the number of concurrent volume copy operations that the controller will support.
-  private int maxUtmLunValue;  // Maxumum supported UTM LUN value.
+  private int maxUtmLunValue;  // Maximum supported UTM LUN value.
   private byte[] reserved1;  // For future use.
   private byte[] reserved2;  // For future use.
   private boolean battery_not_in_configuration;
