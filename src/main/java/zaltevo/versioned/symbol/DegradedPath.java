@@ -53,16 +53,15 @@ public class DegradedPath implements XDRType, SYMbolAPIConstants
 
   public void xdrDecode(XDRInputStream xdr) throws RPCError
   {
-    int len = xdr.getInt();
-    len += xdr.getPosition();
-    if (xdr.getPosition() < len)
+    int end = xdr.getInt() + xdr.getPosition();
+    if (xdr.getPosition() < end)
     {
       this.channel = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       int l = xdr.getInt();
-      if (l < 0 || l > len - xdr.getPosition())
+      if (l < 0 || l > end - xdr.getPosition())
       {
         throw new IllegalStateException("Invalid drives length: " + l);
       }
@@ -76,7 +75,7 @@ public class DegradedPath implements XDRType, SYMbolAPIConstants
       this.drives = list.toArray(new DriveRef[list.size()]);
 
     }
-    xdr.skip(len - xdr.getPosition());
+    xdr.skip(end - xdr.getPosition());
   }
 
 

@@ -533,128 +533,127 @@ public class Drive implements XDRType, SYMbolAPIConstants
 
   public void xdrDecode(XDRInputStream xdr) throws RPCError
   {
-    int len = xdr.getInt();
-    len += xdr.getPosition();
-    if (xdr.getPosition() < len)
+    int end = xdr.getInt() + xdr.getPosition();
+    if (xdr.getPosition() < end)
     {
       this.offline = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.hotSpare = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.invalidDriveData = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.available = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.pfa = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.driveRef.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.status.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.cause.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.interfaceType.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.physicalLocation.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.manufacturer = xdr.getString();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.manufacturerDate = xdr.getLong();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.productID = xdr.getString();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.serialNumber = xdr.getString();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.softwareVersion = xdr.getString();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.blkSize = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.usableCapacity = xdr.getLong();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.rawCapacity = xdr.getLong();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.worldWideName = xdr.getVariableOpaque();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.currentVolumeGroupRef.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.sparedForDriveRef.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.mirrorDrive.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.nonRedundantAccess = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.workingChannel = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.volumeGroupIndex = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.currentSpeed.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.maxSpeed.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.uncertified = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.hasDegradedChannel = xdr.getBoolean();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       int l = xdr.getInt();
-      if (l < 0 || l > (len - xdr.getPosition()) / 4)
+      if (l < 0 || l > (end - xdr.getPosition()) / 4)
       {
         throw new IllegalStateException("Invalid degradedChannels length: " + l);
       }
@@ -670,15 +669,15 @@ public class Drive implements XDRType, SYMbolAPIConstants
       this.degradedChannels = channels;
 
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.phyDriveType.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.spindleSpeed = xdr.getInt();
     }
-    xdr.skip(len - xdr.getPosition());
+    xdr.skip(end - xdr.getPosition());
   }
 
 

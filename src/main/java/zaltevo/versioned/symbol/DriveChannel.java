@@ -117,33 +117,32 @@ public class DriveChannel implements XDRType, SYMbolAPIConstants
 
   public void xdrDecode(XDRInputStream xdr) throws RPCError
   {
-    int len = xdr.getInt();
-    len += xdr.getPosition();
-    if (xdr.getPosition() < len)
+    int end = xdr.getInt() + xdr.getPosition();
+    if (xdr.getPosition() < end)
     {
       this.channel = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.state.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.reason.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.degradingController.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.statsControllerA.xdrDecode(xdr);
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.statsControllerB.xdrDecode(xdr);
     }
-    xdr.skip(len - xdr.getPosition());
+    xdr.skip(end - xdr.getPosition());
   }
 
 

@@ -101,29 +101,28 @@ public class DriveChannelErrorCounts implements XDRType, SYMbolAPIConstants
 
   public void xdrDecode(XDRInputStream xdr) throws RPCError
   {
-    int len = xdr.getInt();
-    len += xdr.getPosition();
-    if (xdr.getPosition() < len)
+    int end = xdr.getInt() + xdr.getPosition();
+    if (xdr.getPosition() < end)
     {
       this.nonChannelErrors = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.timeoutErrors = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.controllerDetectedErrors = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.driveDetectedErrors = xdr.getInt();
     }
-    if (xdr.getPosition() < len)
+    if (xdr.getPosition() < end)
     {
       this.linkDownErrors = xdr.getInt();
     }
-    xdr.skip(len - xdr.getPosition());
+    xdr.skip(end - xdr.getPosition());
   }
 
 

@@ -1396,7 +1396,7 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 
 		// The leading length gives the end position of this entry, so data
 		// from a newer definition can be skipped
-		int longLength = xdr.getInt () + xdr.getPosition ();
+		int endPosition = xdr.getInt () + xdr.getPosition ();
 
 		// Always decode the failure type
 
@@ -1730,7 +1730,7 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 
 		// Account for down-level clients
 
-		xdr.skip (longLength - xdr.getPosition ());
+		xdr.skip (endPosition - xdr.getPosition ());
 	}
 
 	/**
@@ -1742,7 +1742,7 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 
 		// Save the length for later update
 
-		int longLength = xdr.prepareLength ();
+		int lengthPosition = xdr.prepareLength ();
 
 		// Always encode the failure type
 
@@ -2076,6 +2076,6 @@ public class FailureTypeEntry implements XDRType, SYMbolAPIConstants
 
 		// Update the long length at the beginning
 
-		xdr.setLength (longLength);
+		xdr.setLength (lengthPosition);
 	}
 }
