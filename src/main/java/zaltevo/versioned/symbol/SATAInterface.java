@@ -105,16 +105,16 @@ public class SATAInterface implements XDRType, SYMbolAPIConstants
 	public void xdrEncode(XDROutputStream outputXdr)
 			throws RPCError
 	{
-		int xdrStreamEnd;
+		int lengthPosition;
 
-		xdrStreamEnd = outputXdr.prepareLength();
+		lengthPosition = outputXdr.prepareLength();
 		outputXdr.putInt(channel);
 		currentInterfaceSpeed.xdrEncode(outputXdr);
 		maximumInterfaceSpeed.xdrEncode(outputXdr);
 		speedControl.xdrEncode(outputXdr);
 		outputXdr.putString(part);
 		outputXdr.putInt(revision);
-		outputXdr.setLength(xdrStreamEnd);
+		outputXdr.setLength(lengthPosition);
 	}
 
 	private int channel;

@@ -287,9 +287,9 @@ public class SnapshotVolume implements XDRType, SYMbolAPIConstants
 	public void xdrEncode(XDROutputStream outputXdr)
 			throws RPCError
 	{
-		int xdrStreamEnd;
+		int lengthPosition;
 
-		xdrStreamEnd = outputXdr.prepareLength();
+		lengthPosition = outputXdr.prepareLength();
 		outputXdr.putVariableOpaque(worldWideName);
 		snapshotRef.xdrEncode(outputXdr);
 		label.xdrEncode(outputXdr);
@@ -310,7 +310,7 @@ public class SnapshotVolume implements XDRType, SYMbolAPIConstants
 		outputXdr.putBoolean(childrenInactive);
 		outputXdr.putInt(volumeHandle);
 		outputXdr.putInt(mgmtClientAttribute);
-		outputXdr.setLength(xdrStreamEnd);
+		outputXdr.setLength(lengthPosition);
 	}
 
 	private byte[] worldWideName;
